@@ -97,7 +97,7 @@ public class DashboardAdapter extends PagerAdapter {
 
 
         // The view is added here, and destroyItem later removes the same object.
-        container.addView( theView, position ); //Add view
+        container.addView( theView ); //Add view
         return theView; //Return the view
     }
 

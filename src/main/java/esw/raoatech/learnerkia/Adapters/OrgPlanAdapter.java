@@ -150,7 +150,7 @@ public class OrgPlanAdapter extends PagerAdapter {
 
         // The card is inserted at child index position, and destroyItem removes the same view
         // object that is returned here as the key.
-        container.addView(v, position);
+        container.addView(v);
 
         return v;
     }

@@ -15,8 +15,10 @@ import esw.raoatech.learnerkia.responses.GetProgramResponse;
 import esw.raoatech.learnerkia.responses.GetProgramsResponse;
 import esw.raoatech.learnerkia.responses.GetStatesResponse;
 import esw.raoatech.learnerkia.responses.IndustryResponse;
+import esw.raoatech.learnerkia.responses.InviteResponse;
 import esw.raoatech.learnerkia.responses.LoginResponse;
 import esw.raoatech.learnerkia.responses.OrgPlanResponse;
+import esw.raoatech.learnerkia.responses.OrgRegisterResponse;
 import esw.raoatech.learnerkia.responses.PassRecoveryResponse;
 import esw.raoatech.learnerkia.responses.PaymentInitResponse;
 import esw.raoatech.learnerkia.responses.PaymentVerifyResponse;
@@ -275,5 +277,17 @@ public interface API {
     @POST("auth/organization/forgot-password")
     @FormUrlEncoded
     Call<PassRecoveryResponse> recoverOrgPassword(@Field("email") String email);
+
+    @POST("auth/organization/register")
+    @FormUrlEncoded
+    Call<OrgRegisterResponse> registerOrganization(@Field("email") String email,
+                                                   @Field("phone") String phone,
+                                                   @Field("password") String password,
+                                                   @Field("industry") String industry);
+
+    @POST("auth/organization/invite")
+    @FormUrlEncoded
+    Call<InviteResponse> sendInvite(@Field("organizationId") String organizationId,
+                                    @Field("email") String email);
 
 }

@@ -5,10 +5,22 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import esw.raoatech.learnerkia.Api.RetrofitClient;
 import esw.raoatech.learnerkia.R;
+import esw.raoatech.learnerkia.responses.OrganizationRegisterUser;
+import esw.raoatech.learnerkia.responses.InviteResponse;
+
+import io.paperdb.Paper;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Organization screen for inviting a user by email address.
@@ -70,7 +82,30 @@ public class InviteUser extends AppCompatActivity {
     }
 
     private void sendInvite(String emailStr) {
+        OrganizationRegisterUser currentOrg = Paper.book().read("CurrentOrgData");
+        sendInviteBtn.setEnabled(false);
+        RetrofitClient.getInstance().getApi().sendInvite(currentOrg.get_id(), emailStr).enqueue(new Callback<InviteResponse>() {
+            @Override
+            public void onResponse(Call<InviteResponse> call, Response<InviteResponse> response) {
+                sendInviteBtn.setEnabled(true);
+                try {
+                    if (response.code() >= 200 && response.code() <= 205) {
+                        userEmail.setText("");
+                        Toast.makeText(InviteUser.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    } else {
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
+                        Toast.makeText(InviteUser.this, "Error: " + jObjError.getString("message"), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (Exception e) {
+                    Toast.makeText(InviteUser.this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
 
-
+            @Override
+            public void onFailure(Call<InviteResponse> call, Throwable t) {
+                sendInviteBtn.setEnabled(true);
+                Toast.makeText(InviteUser.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }

@@ -31,6 +31,9 @@ import esw.raoatech.learnerkia.R;
 import esw.raoatech.learnerkia.Util.Methods;
 import esw.raoatech.learnerkia.model.Industry;
 import esw.raoatech.learnerkia.responses.IndustryResponse;
+import esw.raoatech.learnerkia.responses.OrgRegisterResponse;
+
+import io.paperdb.Paper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -312,6 +315,32 @@ public class OrgSignUp extends AppCompatActivity {
         // ALERTING USER THAT A REQUEST IS ONGOING
         showLoadingDialog("Registering, please wait.");
 
+        RetrofitClient.getInstance().getApi().registerOrganization(email, phone, password, selectedIndustry)
+                .enqueue(new Callback<OrgRegisterResponse>() {
+                    @Override
+                    public void onResponse(Call<OrgRegisterResponse> call, Response<OrgRegisterResponse> response) {
+                        theDialog.dismiss();
+                        try {
+                            if (response.code() >= 200 && response.code() <= 205) {
+                                Paper.book().write("CurrentOrgData", response.body().getData());
+                                startActivity(new Intent(OrgSignUp.this, OrganizationPlans.class));
+                                finish();
+                                overridePendingTransition(R.anim.slide_left, R.anim.slide_out_left);
+                            } else {
+                                JSONObject jObjError = new JSONObject(response.errorBody().string());
+                                Toast.makeText(OrgSignUp.this, "Error: " + jObjError.getString("message"), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (Exception e) {
+                            Toast.makeText(OrgSignUp.this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<OrgRegisterResponse> call, Throwable t) {
+                        theDialog.dismiss();
+                        Toast.makeText(OrgSignUp.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 
 

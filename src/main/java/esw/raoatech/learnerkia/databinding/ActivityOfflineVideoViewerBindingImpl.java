@@ -141,6 +141,11 @@ public class ActivityOfflineVideoViewerBindingImpl extends ActivityOfflineVideoV
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter called during the pass
         // marks a new pass and is not lost.

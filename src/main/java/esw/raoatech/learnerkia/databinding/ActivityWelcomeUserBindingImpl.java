@@ -74,6 +74,11 @@ public class ActivityWelcomeUserBindingImpl extends ActivityWelcomeUserBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // A pass has no views to update, so it only clears the flags. hasPendingBindings then
         // returns false.

@@ -341,11 +341,11 @@ public class AudioFilePlayer extends AppCompatActivity {
             else{
                 activity.setIsDownloaded(false);
                 runOnUiThread(() -> {
-                    // In this branch playback streams straight from the remote URL. The loading
-                    // indicator ends when the player reports it is prepared.
+                    // In this branch playback streams straight from the remote URL. MediaPlayer.create
+                    // returns a prepared player, so the loading indicator ends here.
                     player = MediaPlayer.create(AudioFilePlayer.this, Uri.parse(currentFile.getFile()));
 
-                    player.setOnPreparedListener(mediaPlayer -> activity.setIsLoadingAudio(false));
+                    activity.setIsLoadingAudio(false);
 
                     runnable = new Runnable() {
                         @Override

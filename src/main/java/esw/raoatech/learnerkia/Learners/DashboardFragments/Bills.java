@@ -293,6 +293,9 @@ public class Bills extends Fragment {
                                         // After a withdrawal, reload the current page and refresh
                                         // the user so the balance changes. The dialog closes only
                                         // once the profile call ends.
+                                        currentPage = 1;
+                                        transactionList.clear();
+                                        adapter.notifyDataSetChanged();
                                         getTheTransactions();
                                         getUpdatedUser(withdrawalDialog, binding);
                                     } else {

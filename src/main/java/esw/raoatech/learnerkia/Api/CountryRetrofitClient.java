@@ -1,0 +1,38 @@
+package esw.raoatech.learnerkia.Api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import esw.raoatech.learnerkia.BuildConfig;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Retrofit client for BuildConfig.COUNTRY_BASE_URL. Callbacks are posted to the main thread, as
+ * Retrofit does on a device.
+ */
+public class CountryRetrofitClient {
+
+    private static CountryRetrofitClient mInstance;
+    private Retrofit retrofit;
+
+    private CountryRetrofitClient() {
+        retrofit = new Retrofit.Builder()
+                .baseUrl(BuildConfig.COUNTRY_BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                .build();
+    }
+
+    public static synchronized CountryRetrofitClient getInstance() {
+        if (mInstance == null) {
+            mInstance = new CountryRetrofitClient();
+        }
+        return mInstance;
+    }
+
+    public API getApi() {
+        return retrofit.create(API.class);
+    }
+}

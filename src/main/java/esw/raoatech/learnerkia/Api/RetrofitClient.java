@@ -1,0 +1,38 @@
+package esw.raoatech.learnerkia.Api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import esw.raoatech.learnerkia.BuildConfig;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Retrofit client for BuildConfig.API_BASE_URL. Callbacks are posted to the main thread, as
+ * Retrofit does on a device.
+ */
+public class RetrofitClient {
+
+    private static RetrofitClient mInstance;
+    private Retrofit retrofit;
+
+    private RetrofitClient() {
+        retrofit = new Retrofit.Builder()
+                .baseUrl(BuildConfig.API_BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                .build();
+    }
+
+    public static synchronized RetrofitClient getInstance() {
+        if (mInstance == null) {
+            mInstance = new RetrofitClient();
+        }
+        return mInstance;
+    }
+
+    public API getApi() {
+        return retrofit.create(API.class);
+    }
+}

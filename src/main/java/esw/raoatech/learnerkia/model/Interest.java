@@ -1,0 +1,9 @@
+package esw.raoatech.learnerkia.model;
+
+public class Interest {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

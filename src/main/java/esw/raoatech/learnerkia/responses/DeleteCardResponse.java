@@ -1,0 +1,9 @@
+package esw.raoatech.learnerkia.responses;
+
+public class DeleteCardResponse {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

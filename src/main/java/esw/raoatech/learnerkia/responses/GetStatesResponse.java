@@ -1,0 +1,9 @@
+package esw.raoatech.learnerkia.responses;
+
+public class GetStatesResponse {
+    private StatesData data;
+
+    public StatesData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,9 @@
+package esw.raoatech.learnerkia.responses;
+
+public class InviteResponse {
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

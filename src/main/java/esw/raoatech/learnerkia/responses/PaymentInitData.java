@@ -1,0 +1,9 @@
+package esw.raoatech.learnerkia.responses;
+
+public class PaymentInitData {
+    private PaymentInitAuthorization data;
+
+    public PaymentInitAuthorization getData() {
+        return data;
+    }
+}

@@ -1,0 +1,9 @@
+package esw.raoatech.learnerkia.responses;
+
+public class SettingsResponse {
+    private String amount;
+
+    public String getAmount() {
+        return amount;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.tonyodev.fetch2:fetch2 (Fetch downloader), which no registry serves.
+package com.tonyodev.fetch2;
+
+public enum Error {
+    UNKNOWN,
+    REQUEST_NOT_SUCCESSFUL,
+    FETCH_INSTANCE_CLOSED
+}
