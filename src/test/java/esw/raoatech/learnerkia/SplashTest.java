@@ -7,17 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import android.os.Looper;
 
 import esw.raoatech.learnerkia.Auth.WelcomeUser;
 import esw.raoatech.learnerkia.Learners.LearnerDashboard;
 import io.paperdb.Paper;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
+public class SplashTest extends AppTest {
 
     @Test
     public void newUserWaitsTwoSecondsThenWelcome() {
