@@ -7,13 +7,14 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/generated-sources/r" && mkdir -p "$T/aar" "$T/generated-sources/r" "$T/classes"
-resdirs=()
+resdirs=(); assetdirs=()
 for aar in $(find -L "$T/aars" -name '*.aar' | sort); do
   name=$(basename "$aar" .aar)
   dir="$T/aar/$(basename "$(dirname "$(dirname "$aar")")")-$name"
   unzip -q -o "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes"
   for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes"; done
+  if [ -d "$dir/assets" ]; then assetdirs+=(-A "$dir/assets"); fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     resdirs+=("$dir/res")
   fi
@@ -44,7 +45,7 @@ order() { case "$1" in *material*) echo 1;; *appcompat-1*) echo 2;; *core-1*) ec
 sorted=$(for d in "${resdirs[@]}"; do echo "$(order "$d") $d"; done | sort -n | cut -d' ' -f2)
 args=(); for d in $sorted; do args+=(-S "$d"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
-  -A src/main/assets -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --output-text-symbols "$T"
+  -A src/main/assets "${assetdirs[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --output-text-symbols "$T"
 # Each library's classes read their own package's R: give each the merged values of the symbols its R.txt names.
 python3 - "$T" <<'PY'
 import glob, os, re, sys
