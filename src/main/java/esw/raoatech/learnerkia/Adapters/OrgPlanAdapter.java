@@ -148,8 +148,8 @@ public class OrgPlanAdapter extends PagerAdapter {
 
         subscribeBtn.setOnClickListener(v1 -> showDurationDialog(plan));
 
-        // The card is inserted at child index position, and destroyItem removes the same view
-        // object that is returned here as the key.
+        // The card is added after the pages already present (their order does not matter to the
+        // pager), and destroyItem removes the same view object that is returned here as the key.
         container.addView(v);
 
         return v;
