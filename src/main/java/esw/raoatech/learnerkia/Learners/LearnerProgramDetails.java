@@ -252,11 +252,12 @@ public class LearnerProgramDetails extends AppCompatActivity {
         });
     }
 
+    /** The SDK may answer on its network thread, so the outcome is handled on the main thread. */
     private void chargeCard(Charge charge, PaystackDialogBinding binding) {
         PaystackSdk.chargeCard(this, charge, new Paystack.TransactionCallback() {
             @Override
             public void onSuccess(Transaction transaction) {
-                registerCourse(Common.PAYMENT_CARD, transaction.getReference());
+                runOnUiThread(() -> registerCourse(Common.PAYMENT_CARD, transaction.getReference()));
             }
 
             @Override
@@ -264,8 +265,10 @@ public class LearnerProgramDetails extends AppCompatActivity {
 
             @Override
             public void onError(Throwable error, Transaction transaction) {
-                unlockPaystack(binding);
-                showInfoDialog("Error", error.getMessage());
+                runOnUiThread(() -> {
+                    unlockPaystack(binding);
+                    showInfoDialog("Error", error.getMessage());
+                });
             }
         });
     }
