@@ -544,7 +544,7 @@ public final class Server {
         int id = program.get("id").getAsInt();
         if (registered(l, id)) throw new Fail(422, "You are already registered for this course.");
         String medium = r.f("medium"), trxref = trim(r.f("trxref"));
-        String referralId = trim(r.f("referral_id")), referrer = trim(r.f("user_id"));
+        String referralId = trim(r.f("referral_id")), referrer = referralId; // user_id names the buyer, as the token does
         if (referrer != null) {
             boolean known = false;
             for (Learner other : learners.values()) known |= other != l && String.valueOf(other.id).equals(referrer);
