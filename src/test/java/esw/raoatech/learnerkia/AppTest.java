@@ -2,23 +2,70 @@ package esw.raoatech.learnerkia;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
+import co.paystack.android.Paystack;
+import co.paystack.android.PaystackSdk;
+import co.paystack.android.model.Charge;
 import esw.raoatech.learnerkia.Database.LearnerkiaDatabase;
 import io.paperdb.Paper;
 import stubserver.Server;
 
-/** Base of the app's tests: the server stand-in runs fresh, and Paper and the offline table start empty. */
+/**
+ * Base of the app's tests: the server stand-in runs fresh, and Paper and the offline table start empty. The Paystack
+ * SDK runs for real (its service can't be reached, so it answers unpaid); test code may answer for a charge it marked paid.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppTest.DeviceRetrofitPlatform.class, AppTest.RecordingPaystackSdk.class},
+        instrumentedPackages = {"retrofit2", "co.paystack.android"})
 public abstract class AppTest {
+
+    /** On a device Retrofit delivers callbacks on the main thread; the Paystack SDK's own client relies on that. */
+    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
+    public static class DeviceRetrofitPlatform {
+        @Implementation
+        protected Executor defaultCallbackExecutor() {
+            return command -> new Handler(Looper.getMainLooper()).post(command);
+        }
+    }
+
+    /** Runs the real SDK and keeps the charge and the app's callback, so a test can answer for a charge it marked paid. */
+    @Implements(value = PaystackSdk.class, isInAndroidSdk = false)
+    public static class RecordingPaystackSdk {
+        public static Charge charge;
+        public static Paystack.TransactionCallback callback;
+
+        @Implementation
+        protected static void chargeCard(Activity activity, Charge charge, Paystack.TransactionCallback callback) {
+            RecordingPaystackSdk.charge = charge;
+            RecordingPaystackSdk.callback = callback;
+            reflector(SdkReflector.class).chargeCard(activity, charge, callback);
+        }
+
+        @ForType(PaystackSdk.class)
+        interface SdkReflector {
+            @Static @Direct
+            void chargeCard(Activity activity, Charge charge, Paystack.TransactionCallback callback);
+        }
+    }
 
     protected Server server;
 

@@ -252,12 +252,11 @@ public class LearnerProgramDetails extends AppCompatActivity {
         });
     }
 
-    /** The SDK may answer on its network thread, so the outcome is handled on the main thread. */
     private void chargeCard(Charge charge, PaystackDialogBinding binding) {
         PaystackSdk.chargeCard(this, charge, new Paystack.TransactionCallback() {
             @Override
             public void onSuccess(Transaction transaction) {
-                runOnUiThread(() -> registerCourse(Common.PAYMENT_CARD, transaction.getReference()));
+                registerCourse(Common.PAYMENT_CARD, transaction.getReference());
             }
 
             @Override
@@ -265,10 +264,8 @@ public class LearnerProgramDetails extends AppCompatActivity {
 
             @Override
             public void onError(Throwable error, Transaction transaction) {
-                runOnUiThread(() -> {
-                    unlockPaystack(binding);
-                    showInfoDialog("Error", error.getMessage());
-                });
+                unlockPaystack(binding);
+                showInfoDialog("Error", error.getMessage());
             }
         });
     }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +16,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import java.time.Duration;
-import java.util.concurrent.Executor;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,22 +40,8 @@ import esw.raoatech.learnerkia.R;
 import esw.raoatech.learnerkia.Shared.PaymentMethods;
 import esw.raoatech.learnerkia.responses.OrganizationRegisterUser;
 import io.paperdb.Paper;
-
 /** Organisations: sign-up, plans and payment, the dashboard, members and account, against the server stand-in. */
-@Config(instrumentedPackages = "retrofit2", shadows = OrganizationsTest.MainThreadRetrofit.class)
 public class OrganizationsTest extends AppTest {
-
-    /**
-     * On a device Retrofit answers on the main thread; on the JVM it does not detect Android and answers on OkHttp's
-     * thread. The app's own clients set the main thread themselves; the Paystack SDK's client relies on the default.
-     */
-    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
-    public static class MainThreadRetrofit {
-        @Implementation
-        protected Executor defaultCallbackExecutor() {
-            return r -> new Handler(Looper.getMainLooper()).post(r);
-        }
-    }
 
     /** Holds the charge instead of sending it, so that a test drives the app's own success path (the SDK answers unpaid). */
     @Implements(value = PaystackSdk.class, isInAndroidSdk = false)
@@ -254,7 +238,7 @@ public class OrganizationsTest extends AppTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "co.paystack.android", shadows = HeldCharge.class)
+    @Config(shadows = HeldCharge.class)
     public void aChargeMarkedPaidIsVerifiedAndOpensTheDashboard() {
         OrganizationPlans p = plans();
         View card = cardForm(p);

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,25 +17,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import co.paystack.android.Paystack;
-import co.paystack.android.PaystackSdk;
 import co.paystack.android.Transaction;
-import co.paystack.android.model.Charge;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.Executor;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
-import org.robolectric.util.reflector.Static;
 
 import esw.raoatech.learnerkia.Api.API;
 import esw.raoatech.learnerkia.Api.RetrofitClient;
@@ -51,40 +39,8 @@ import esw.raoatech.learnerkia.Shared.PaymentMethods;
 import esw.raoatech.learnerkia.model.User;
 import io.paperdb.Paper;
 import stubserver.Server;
-
 /** Wallet and payments: the wallet tab, withdrawal, funding by card, bank details and saved cards. */
-@Config(shadows = {WalletTest.DeviceRetrofitPlatform.class, WalletTest.RecordingPaystackSdk.class},
-        instrumentedPackages = {"retrofit2", "co.paystack.android"})
 public class WalletTest extends AppTest {
-
-    /** On a device Retrofit delivers callbacks on the main thread; the Paystack SDK's own client relies on that. */
-    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
-    public static class DeviceRetrofitPlatform {
-        @Implementation
-        protected Executor defaultCallbackExecutor() {
-            return command -> new Handler(Looper.getMainLooper()).post(command);
-        }
-    }
-
-    /** Runs the real SDK and keeps the charge and the app's callback, so a test can answer for a charge it marked paid. */
-    @Implements(value = PaystackSdk.class, isInAndroidSdk = false)
-    public static class RecordingPaystackSdk {
-        static Charge charge;
-        static Paystack.TransactionCallback callback;
-
-        @Implementation
-        protected static void chargeCard(Activity activity, Charge charge, Paystack.TransactionCallback callback) {
-            RecordingPaystackSdk.charge = charge;
-            RecordingPaystackSdk.callback = callback;
-            reflector(SdkReflector.class).chargeCard(activity, charge, callback);
-        }
-
-        @ForType(PaystackSdk.class)
-        interface SdkReflector {
-            @Static @Direct
-            void chargeCard(Activity activity, Charge charge, Paystack.TransactionCallback callback);
-        }
-    }
 
     private final API api = RetrofitClient.getInstance().getApi();
     private String token;
