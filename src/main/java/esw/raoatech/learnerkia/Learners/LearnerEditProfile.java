@@ -128,7 +128,7 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
         activity.setCurrentFirstName(currentUser.getFirstname());
         activity.setCurrentLastName(currentUser.getLastname());
         activity.setCurrentDob(currentUser.getDob());
-        activity.setUserPhoneText(String.valueOf(currentUser.getPhone()));
+        activity.setUserPhoneText(currentUser.getPhone() == null ? "" : String.valueOf(currentUser.getPhone()));
     }
 
     private void populateGender() {
