@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
@@ -25,7 +26,10 @@ import org.robolectric.util.reflector.Static;
 import co.paystack.android.Paystack;
 import co.paystack.android.PaystackSdk;
 import co.paystack.android.model.Charge;
+import esw.raoatech.learnerkia.Api.API;
+import esw.raoatech.learnerkia.Api.RetrofitClient;
 import esw.raoatech.learnerkia.Database.LearnerkiaDatabase;
+import esw.raoatech.learnerkia.model.User;
 import io.paperdb.Paper;
 import stubserver.Server;
 
@@ -68,6 +72,9 @@ public abstract class AppTest {
     }
 
     protected Server server;
+    protected final API api = RetrofitClient.getInstance().getApi();
+    /** The signed-in learner's token, as the server issued it (callers send "Bearer " + token). */
+    protected String token;
 
     @Before
     public void freshApp() throws InterruptedException {
@@ -78,6 +85,19 @@ public abstract class AppTest {
                 LearnerkiaDatabase.getInstance(RuntimeEnvironment.getApplication()).offlineFileDao().nukeTable());
         nuke.start();
         nuke.join();
+    }
+
+    /** Registers and logs in a learner on the server stand-in and stores what SignIn stores. */
+    protected User signIn(String email, String firstname, String lastname) throws IOException {
+        api.registerLearner(email, "password1", "learner", firstname, lastname).execute();
+        token = api.loginLearner(email, "password1").execute().body().getAccess_token();
+        User user = api.getLearnerProfile("Bearer " + token).execute().body();
+        Paper.book().write("CurrentApiToken", token);
+        Paper.book().write("UserId", user.getId());
+        Paper.book().write("UserType", "learner");
+        Paper.book().write("UserEmail", email);
+        Paper.book().write("CurrentUserData", user);
+        return user;
     }
 
     /** Runs the main looper, where the app's network callbacks arrive, until the condition holds (10 s at most). */

@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import esw.raoatech.learnerkia.AppTest;
-import esw.raoatech.learnerkia.Api.RetrofitClient;
 import esw.raoatech.learnerkia.Learners.LearnerDashboard;
 import esw.raoatech.learnerkia.Learners.LearnerProgramDetails;
 import esw.raoatech.learnerkia.Learners.LearnerProgramModules;
@@ -53,10 +52,7 @@ import esw.raoatech.learnerkia.fileviewers.OfflineDocumentViewer;
 import esw.raoatech.learnerkia.fileviewers.OfflineVideoViewer;
 import esw.raoatech.learnerkia.fileviewers.VideoFilePlayer;
 import esw.raoatech.learnerkia.model.OfflineFile;
-import esw.raoatech.learnerkia.model.User;
-import io.paperdb.Paper;
 import io.reactivex.schedulers.Schedulers;
-
 /** Course files: online players and viewers, downloads, the offline store and offline viewing (issue 6). */
 public class CourseFilesTest extends AppTest {
 
@@ -365,15 +361,8 @@ public class CourseFilesTest extends AppTest {
     }
 
     /** Registers and signs in a learner against the server stand-in, and registers the free program 1. */
-    private static void signInWithFreeProgram() throws Exception {
-        String email = "ada@example.com", password = "password123";
-        RetrofitClient.getInstance().getApi().registerLearner(email, password, "learner", "Ada", "Obi").execute();
-        String token = RetrofitClient.getInstance().getApi().loginLearner(email, password).execute().body().getAccess_token();
-        User user = RetrofitClient.getInstance().getApi().getLearnerProfile("Bearer " + token).execute().body();
-        RetrofitClient.getInstance().getApi().registerCourse("Bearer " + token, 1, 0, "wallet", "").execute();
-        Paper.book().write("CurrentApiToken", token);
-        Paper.book().write("UserId", user.getId());
-        Paper.book().write("UserType", "learner");
-        Paper.book().write("CurrentUserData", user);
+    private void signInWithFreeProgram() throws Exception {
+        signIn("ada@example.com", "Ada", "Obi");
+        api.registerCourse("Bearer " + token, 1, 0, "wallet", "").execute();
     }
 }

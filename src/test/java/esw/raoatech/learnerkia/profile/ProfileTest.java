@@ -51,8 +51,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import esw.raoatech.learnerkia.Api.API;
-import esw.raoatech.learnerkia.Api.RetrofitClient;
 import esw.raoatech.learnerkia.AppTest;
 import esw.raoatech.learnerkia.Learners.InterestUpdate;
 import esw.raoatech.learnerkia.Learners.LearnerDashboard;
@@ -63,13 +61,9 @@ import esw.raoatech.learnerkia.Shared.AddBankDetails;
 import esw.raoatech.learnerkia.Util.GenericFileProvider;
 import esw.raoatech.learnerkia.model.User;
 import io.paperdb.Paper;
-
 /** Edit profile with avatar, settings and interest update, run from the dashboard's Account section. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest extends AppTest {
-
-    private API api;
-    private String token;
 
     /**
      * Robolectric installs no content providers; a device installs these two from the manifest. FileProvider keeps
@@ -81,23 +75,18 @@ public class ProfileTest extends AppTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
         Robolectric.buildContentProvider(GenericFileProvider.class).create(RuntimeEnvironment.getApplication()
                 .getPackageManager().resolveContentProvider("esw.raoatech.learnerkia.provider", PackageManager.GET_META_DATA));
-        api = RetrofitClient.getInstance().getApi();
     }
 
-    /** Registers and logs in a learner on the server stand-in and stores what SignIn stores. */
-    private void signIn(String... interests) throws IOException {
-        api.registerLearner("ada@example.com", "password1", "learner", "Ada", "Lovelace").execute();
-        token = "Bearer " + api.loginLearner("ada@example.com", "password1").execute().body().getAccess_token();
-        if (interests.length > 0) api.updateInterest(token, List.of(interests)).execute();
+    /** Signs in a learner with the given interests saved on the server. */
+    private void signInWithInterests(String... interests) throws IOException {
+        signIn("ada@example.com", "Ada", "Lovelace");
+        if (interests.length > 0) api.updateInterest("Bearer " + token, List.of(interests)).execute();
         storeUser();
     }
 
+    /** The user as the server has it now, stored as sign-in stores it. */
     private void storeUser() throws IOException {
-        User user = api.getLearnerProfile(token).execute().body();
-        Paper.book().write("CurrentApiToken", token.substring(7));
-        Paper.book().write("UserId", user.getId());
-        Paper.book().write("UserType", "learner");
-        Paper.book().write("CurrentUserData", user);
+        Paper.book().write("CurrentUserData", api.getLearnerProfile("Bearer " + token).execute().body());
     }
 
     /** Opens the dashboard's Account section and clicks one of its cards; returns the screen it starts. */
@@ -156,7 +145,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void editProfileWithAvatar() throws Exception {
-        signIn();
+        signInWithInterests();
         LearnerEditProfile edit = fromAccount(R.id.profileCard, LearnerEditProfile.class);
         assertEquals("Ada", text(edit, R.id.firstName));
         assertEquals("", text(edit, R.id.userPhone));
@@ -208,14 +197,14 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void savedProfileIsFilledInWithItsStatesAtOnce() throws Exception {
-        signIn();
+        signInWithInterests();
         RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("firstname", "Ada").addFormDataPart("lastname", "Byron")
                 .addFormDataPart("phone", "0700").addFormDataPart("dob", "10-12-1990")
                 .addFormDataPart("gender", "Female").addFormDataPart("country", "Kenya")
                 .addFormDataPart("state", "Nairobi City")
                 .addFormDataPart("image", "a.png", RequestBody.create(MediaType.parse("image/png"), png(8, 8))).build();
-        api.updateLearnerProfile(token, form).execute();
+        api.updateLearnerProfile("Bearer " + token, form).execute();
         storeUser();
 
         LearnerEditProfile edit = fromAccount(R.id.profileCard, LearnerEditProfile.class);
@@ -236,7 +225,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void takenPhotoGoesThroughTheCropper() throws Exception {
-        signIn();
+        signInWithInterests();
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
         IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -259,7 +248,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void emptyFirstOrLastNameIsRefused() throws Exception {
-        signIn();
+        signInWithInterests();
         LearnerEditProfile edit = fromAccount(R.id.profileCard, LearnerEditProfile.class);
         for (int field : new int[]{R.id.firstName, R.id.lastName}) {
             ((TextView) edit.findViewById(field)).setText("  ");
@@ -272,10 +261,10 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void settingsShowInterestsBankAndCurrency() throws Exception {
-        signIn("Data Analysis", "Photography", "Leadership");
-        api.addBankDetails(token, "Access Bank", "0123456789", "Ada Lovelace", "044").execute();
+        signInWithInterests("Data Analysis", "Photography", "Leadership");
+        api.addBankDetails("Bearer " + token, "Access Bank", "0123456789", "Ada Lovelace", "044").execute();
         server.markPaid("ref-1");
-        api.fundWallet(token, "ref-1", "10").execute();
+        api.fundWallet("Bearer " + token, "ref-1", "10").execute();
         storeUser();
         LearnerDashboard dashboard = Robolectric.buildActivity(LearnerDashboard.class).setup().get();
         LearnerSettings settings = fromAccount(dashboard, R.id.settingsCard, LearnerSettings.class);
@@ -305,7 +294,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void settingsWithoutBankSayBankNotAdded() throws Exception {
-        signIn();
+        signInWithInterests();
         LearnerSettings settings = fromAccount(R.id.settingsCard, LearnerSettings.class);
         waitForFrames(() -> text(settings, R.id.bankName).equals("Bank Not Added"));
         assertEquals("0 interests saved.", interestsText(settings));
@@ -313,7 +302,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void interestUpdateSavesToggledChips() throws Exception {
-        signIn("Data Analysis", "Graphic Design");
+        signInWithInterests("Data Analysis", "Graphic Design");
         LearnerSettings settings = fromAccount(R.id.settingsCard, LearnerSettings.class);
         settings.findViewById(R.id.updateInterest).performClick();
         InterestUpdate update = Robolectric.buildActivity(InterestUpdate.class,
@@ -333,7 +322,7 @@ public class ProfileTest extends AppTest {
         waitFor(update::isFinishing);
         User saved = Paper.book().read("CurrentUserData");
         assertEquals(List.of("Graphic Design", "Digital Marketing"), saved.getInterest());
-        assertEquals(saved.getInterest(), api.getLearnerProfile(token).execute().body().getInterest());
+        assertEquals(saved.getInterest(), api.getLearnerProfile("Bearer " + token).execute().body().getInterest());
     }
 
     private static TextView chip(RecyclerView chips, String name) {

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import esw.raoatech.learnerkia.Api.API;
-import esw.raoatech.learnerkia.Api.RetrofitClient;
 import esw.raoatech.learnerkia.AppTest;
 import esw.raoatech.learnerkia.Learners.DashboardFragments.Account;
 import esw.raoatech.learnerkia.Learners.DashboardFragments.Bills;
@@ -69,12 +68,9 @@ import esw.raoatech.learnerkia.helpers.ReferralHelper;
 import esw.raoatech.learnerkia.model.Program;
 import esw.raoatech.learnerkia.model.User;
 import io.paperdb.Paper;
-
 /** The learner dashboard, its sections, and the program screens, run against the server stand-in. */
 public class ProgramsTest extends AppTest {
 
-    private final API api = RetrofitClient.getInstance().getApi();
-    private String token;
 
     // ---- helpers ----
 
@@ -85,14 +81,7 @@ public class ProgramsTest extends AppTest {
 
     /** A real sign-in against the stand-in; stores the keys SignIn stores. */
     private User signIn() throws Exception {
-        token = register("ada@example.com", "Ada");
-        User user = api.getLearnerProfile("Bearer " + token).execute().body();
-        Paper.book().write("CurrentApiToken", token);
-        Paper.book().write("UserId", user.getId());
-        Paper.book().write("UserType", "learner");
-        Paper.book().write("UserEmail", "ada@example.com");
-        Paper.book().write("CurrentUserData", user);
-        return user;
+        return signIn("ada@example.com", "Ada", "Obi");
     }
 
     /** Registers programs from the wallet through the API (free ones cost nothing). */

@@ -27,8 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import esw.raoatech.learnerkia.Api.API;
-import esw.raoatech.learnerkia.Api.RetrofitClient;
 import esw.raoatech.learnerkia.AppTest;
 import esw.raoatech.learnerkia.Learners.FundWallet;
 import esw.raoatech.learnerkia.Learners.LearnerDashboard;
@@ -42,8 +40,6 @@ import stubserver.Server;
 /** Wallet and payments: the wallet tab, withdrawal, funding by card, bank details and saved cards. */
 public class WalletTest extends AppTest {
 
-    private final API api = RetrofitClient.getInstance().getApi();
-    private String token;
 
     // ---- jobs ----
 
@@ -261,12 +257,7 @@ public class WalletTest extends AppTest {
     // ---- helpers ----
 
     private void signIn(String email) throws Exception {
-        api.registerLearner(email, "password1", "learner", "Ada", "Obi").execute();
-        token = api.loginLearner(email, "password1").execute().body().getAccess_token();
-        Paper.book().write("CurrentApiToken", token);
-        Paper.book().write("UserId", storeUser().getId());
-        Paper.book().write("UserType", "learner");
-        Paper.book().write("UserEmail", email);
+        signIn(email, "Ada", "Obi");
     }
 
     /** The user as the server has it now, stored as sign-in and the dashboard store it. */
