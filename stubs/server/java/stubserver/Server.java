@@ -155,10 +155,6 @@ public final class Server {
         }
     }
 
-    public static void main(String[] args) {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-    }
-
     public void stop() {
         synchronized (Server.class) {
             http.stop(0);
@@ -273,13 +269,8 @@ public final class Server {
         Map<String, String> types = Map.of("pdf", "application/pdf", "mp3", "audio/mpeg", "mp4", "video/mp4",
                 "png", "image/png", "jpg", "image/jpeg");
         ex.getResponseHeaders().set("Content-Type", types.getOrDefault(ext, "application/octet-stream"));
-        if (ex.getRequestMethod().equals("HEAD")) {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
-            ex.sendResponseHeaders(200, -1);
-        } else {
-            ex.sendResponseHeaders(200, bytes.length);
-            ex.getResponseBody().write(bytes);
-        }
+        ex.sendResponseHeaders(200, bytes.length);
+        ex.getResponseBody().write(bytes);
     }
 
     private static Map<String, List<String>> parsePairs(String text) {
@@ -306,7 +297,6 @@ public final class Server {
             case "POST auth/register": return register(r);
             case "POST auth/login": return login(r);
             case "GET auth/user-profile": return ok(userJson(learner(r)));
-            case "POST auth/refresh": return refresh(r);
             case "PUT auth/user-password": return recoverPassword(r);
             case "POST auth/update-profile": return updateProfile(r);
             case "GET interest": learner(r); return ok(page(interestList(), r));
@@ -329,7 +319,6 @@ public final class Server {
             case "GET payments/organization/verify": return verifyPayment(r);
             case "POST auth/organization/register": return registerOrg(r);
             case "POST auth/organization/invite": return invite(r);
-            case "POST auth/organization/forgot-password": return recoverOrgPassword(r);
             default:
         }
         if (m.equals("GET") && p.startsWith("public/courses/")) return programBySlug(r, p.substring(15));
@@ -382,14 +371,6 @@ public final class Server {
         if (l == null || password == null || !l.hash.equals(hash(l.salt, password))) {
             throw new Fail(401, "Invalid email or password.");
         }
-        JsonObject body = obj("access_token", issueToken(l));
-        body.add("user", userJson(l));
-        return ok(body);
-    }
-
-    private Reply refresh(Req r) {
-        Learner l = learner(r);
-        tokens.remove(bareToken(r.auth));
         return ok(obj("access_token", issueToken(l)));
     }
 
@@ -544,10 +525,10 @@ public final class Server {
         int id = program.get("id").getAsInt();
         if (registered(l, id)) throw new Fail(422, "You are already registered for this course.");
         String medium = r.f("medium"), trxref = trim(r.f("trxref"));
-        String referralId = trim(r.f("referral_id")), referrer = referralId; // user_id names the buyer, as the token does
-        if (referrer != null) {
+        String referralId = trim(r.f("referral_id")); // the referrer; user_id names the buyer, as the token does
+        if (referralId != null) {
             boolean known = false;
-            for (Learner other : learners.values()) known |= other != l && String.valueOf(other.id).equals(referrer);
+            for (Learner other : learners.values()) known |= other != l && String.valueOf(other.id).equals(referralId);
             if (!known) throw new Fail(422, "The referrer is not a known learner.");
         }
         BigDecimal price = program.get("price").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP);
@@ -568,7 +549,6 @@ public final class Server {
         course.addProperty("amount", price.toPlainString());
         course.addProperty("trxref", trxref);
         course.addProperty("referral_id", referralId);
-        course.addProperty("referrer", referrer);
         course.addProperty("created_at", now());
         l.courses.add(course);
         return ok(obj("message", "You have successfully registered for " + program.get("name").getAsString() + "."));
@@ -719,14 +699,6 @@ public final class Server {
         if (email == null || !EMAIL.matcher(email).matches()) throw new Fail(422, "The email must be a valid email address.");
         o.invites.add(email.toLowerCase());
         return ok(obj("message", "An invitation has been sent to " + email + "."));
-    }
-
-    private Reply recoverOrgPassword(Req r) {
-        String email = trim(r.f("email"));
-        if (email == null || orgs.values().stream().noneMatch(o -> o.email.equalsIgnoreCase(email))) {
-            throw new Fail(404, "We can't find an organization with that email address.");
-        }
-        return ok(obj("message", "A password reset link has been sent to " + email + "."));
     }
 
     private Org org(String id) {

@@ -11,26 +11,6 @@ public class Download {
         this.request = request;
     }
 
-    public int getId() {
-        return request.getId();
-    }
-
-    public String getUrl() {
-        return request.getUrl();
-    }
-
-    public String getFile() {
-        return request.getFile();
-    }
-
-    public long getDownloaded() {
-        return downloaded;
-    }
-
-    public long getTotal() {
-        return total;
-    }
-
     /** Percent done, 0-100, or -1 while the size is unknown. */
     public int getProgress() {
         long size = total;

@@ -2,7 +2,5 @@
 package com.tonyodev.fetch2;
 
 public enum Error {
-    UNKNOWN,
-    REQUEST_NOT_SUCCESSFUL,
-    FETCH_INSTANCE_CLOSED
+    UNKNOWN
 }

@@ -5,14 +5,10 @@ import android.content.Context;
 
 public final class FetchConfiguration {
 
-    private final int downloadConcurrentLimit;
+    final int downloadConcurrentLimit;
 
     private FetchConfiguration(int downloadConcurrentLimit) {
         this.downloadConcurrentLimit = downloadConcurrentLimit;
-    }
-
-    public int getDownloadConcurrentLimit() {
-        return downloadConcurrentLimit;
     }
 
     public static final class Builder {

@@ -6,31 +6,13 @@ import java.util.Map;
 
 public class Request {
 
-    private final String url;
-    private final String file;
-    private final Map<String, String> headers = new HashMap<>();
-    private Priority priority = Priority.NORMAL;
-    private NetworkType networkType = NetworkType.ALL;
+    final String url;
+    final String file;
+    final Map<String, String> headers = new HashMap<>();
 
     public Request(String url, String file) {
         this.url = url;
         this.file = file;
-    }
-
-    public int getId() {
-        return 31 * url.hashCode() + file.hashCode();
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getFile() {
-        return file;
-    }
-
-    public Map<String, String> getHeaders() {
-        return headers;
     }
 
     public void addHeader(String key, String value) {
@@ -38,10 +20,8 @@ public class Request {
     }
 
     public void setPriority(Priority priority) {
-        this.priority = priority;
     }
 
     public void setNetworkType(NetworkType networkType) {
-        this.networkType = networkType;
     }
 }
