@@ -14,6 +14,7 @@ import esw.raoatech.learnerkia.model.User;
 
 import io.paperdb.Paper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,7 @@ public class InterestAdapter extends RecyclerView.Adapter< InterestAdapter.Inter
     private LayoutInflater layoutInflater; //Layout inflater
     private InterestClickListener listener; //Interest click listener
     private User currentUser; //Current user
+    private List< String > selected = new ArrayList<>(); //Interests that will be saved
 
     class InterestViewHolder extends RecyclerView.ViewHolder {
 
@@ -45,14 +47,15 @@ public class InterestAdapter extends RecyclerView.Adapter< InterestAdapter.Inter
             // interest's selection.
             binding.setIsSelected(false); //Is not selected
 
-            // Matches by name. A missing user or a null interest list means nothing is
-            // preselected.
-            if( null != currentUser && null != currentUser.getInterest() &&  currentUser.getInterest().contains( interest.getName() ) )
+            // Matches by name against the adapter's own selection, which starts from the stored
+            // user's interests, so a rebound row shows whether its interest will be saved.
+            if( selected.contains( interest.getName() ) )
                 binding.setIsSelected(true); //Is selected
 
             binding.getRoot().setOnClickListener( v -> {
-                // This flips only the row's displayed state; the listener must track selection
-                // itself. On rebind the state is derived again from currentUser.
+                // The row's shown state and the adapter's selection flip together, as the
+                // listener's own list does.
+                if( !selected.remove( interest.getName() ) ) selected.add( interest.getName() ); //Toggle selection
                 binding.setIsSelected( !binding.getIsSelected() ); //Change selected boolean
                 listener.onInterestClicked( interest.getName() ); //Interest clicked
             } );
@@ -66,6 +69,8 @@ public class InterestAdapter extends RecyclerView.Adapter< InterestAdapter.Inter
         // Read once from Paper storage, so interests saved later show only in a new adapter. Null
         // if the key is absent.
         this.currentUser = (User) Paper.book().read( "CurrentUserData" );
+        // A missing user or a null interest list means nothing is preselected.
+        if( null != currentUser && null != currentUser.getInterest() ) selected.addAll( currentUser.getInterest() );
     }
 
     //Oncreate view holder

@@ -195,10 +195,9 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
         });
         activity.countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
-                // This compares against the saved country, not selectedCountry. Choosing the saved
-                // country again does not reload states, and neither does the first automatic
-                // selection of index 0.
-                if (!arg0.getItemAtPosition(position).toString().equals("Country") && !arg0.getItemAtPosition(position).toString().equals(currentUser.getCountry())) {
+                // This compares against the current choice. Choosing the same country again does
+                // not reload states, and neither does the first automatic selection of index 0.
+                if (!arg0.getItemAtPosition(position).toString().equals("Country") && !arg0.getItemAtPosition(position).toString().equals(selectedCountry)) {
                     selectedCountry = arg0.getItemAtPosition(position).toString();
                     activity.setIsStatesLoaded(false);
                     populateStates();
@@ -216,9 +215,10 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
         List<String> regionList = new ArrayList<>();
         ArrayAdapter<String> dataAdapterState = new ArrayAdapter<>(LearnerEditProfile.this, R.layout.custom_spinner_list_item, regionList);
         dataAdapterState.setDropDownViewResource(R.layout.custom_spinner_dropdown_item);
-        // The saved state is always listed first, whatever country is being loaded. After a
-        // country change, index 0 may be a state from the previous country.
-        if (TextUtils.isEmpty(currentUser.getState())) {
+        // The saved state is listed first only for the saved country; any other country starts
+        // with no state chosen.
+        if (TextUtils.isEmpty(currentUser.getState()) || !selectedCountry.equals(currentUser.getCountry())) {
+            selectedState = "";
             regionList.add(0, "State");
         } else {
             selectedState = currentUser.getState();
@@ -243,7 +243,7 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
         });
         activity.stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
-                if (!arg0.getItemAtPosition(position).toString().equals("State") && !arg0.getItemAtPosition(position).toString().equals(currentUser.getState())) {
+                if (!arg0.getItemAtPosition(position).toString().equals("State") && !arg0.getItemAtPosition(position).toString().equals(selectedState)) {
                     selectedState = arg0.getItemAtPosition(position).toString();
                 }
             }

@@ -292,7 +292,7 @@ public class OrgSignUp extends AppCompatActivity {
         } else if (!isEmailValid(email)) {
             userEmail.requestFocus();
             userEmail.setError("invalid");
-        } else if (TextUtils.isEmpty(phone)) {
+        } else if (TextUtils.isEmpty(userPhone.getText().toString().trim())) {
             userPhone.requestFocus();
             userPhone.setError("required");
         } else if (TextUtils.isEmpty(password)) {

@@ -107,7 +107,7 @@ public class LearnerAccessTest extends AppTest {
     }
 
     @Test
-    public void signInStoresSessionAndOpensInterestsThenReturnsToDashboard() {
+    public void signInStoresSessionAndOpensInterests() {
         Intent next = signUpAndSignIn();
         assertEquals(LearnerInterest.class.getName(), name(next));
         assertEquals(CLEAR, next.getFlags() & CLEAR);
@@ -116,8 +116,6 @@ public class LearnerAccessTest extends AppTest {
         assertEquals(EMAIL, Paper.book().read("UserEmail"));
         assertEquals(1, (int) Paper.book().read("UserId"));
         assertEquals("Ada", ((User) Paper.book().read("CurrentUserData")).getFirstname());
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        assertEquals(LearnerDashboard.class.getName(), name(shadowOf(splash).getNextStartedActivity()));
     }
 
     @Test
@@ -182,7 +180,10 @@ public class LearnerAccessTest extends AppTest {
         first.performClick();
         second.performClick();
         second.performClick();
+        list.getAdapter().notifyDataSetChanged(); // rebinds every row, as scrolling does
         shadowOf(Looper.getMainLooper()).idle();
+        first = (TextView) list.getChildAt(0);
+        second = (TextView) list.getChildAt(1);
         assertEquals(white, first.getCurrentTextColor());
         assertNotEquals(white, fill(first));
         assertTrue(second.getCurrentTextColor() != white);

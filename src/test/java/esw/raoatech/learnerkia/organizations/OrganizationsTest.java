@@ -171,13 +171,17 @@ public class OrganizationsTest extends AppTest {
         OrgSignUp form = signUpForm(0, "", "", "");
         click(root(form), R.id.registerBtn);
         assertTrue(text(dialog(), R.id.dialogText).startsWith("You have not selected organization industry"));
+        String phone = "8031234567";
         String[][] steps = {
-                {"", "", ""}, {"org@", "", ""}, {"org@example.com", "", ""},
-                {"org@example.com", "secret12", ""}, {"org@example.com", PASS, "Secret#13"}};
-        int[] fields = {R.id.userEmail, R.id.userEmail, R.id.userPassword, R.id.userPassword, R.id.confirmPassword};
-        String[] errors = {"required", "invalid", "required", "too weak", "no match"};
+                {"", phone, "", ""}, {"org@", phone, "", ""}, {"org@example.com", "", "", ""},
+                {"org@example.com", phone, "", ""}, {"org@example.com", phone, "secret12", ""},
+                {"org@example.com", phone, PASS, "Secret#13"}};
+        int[] fields = {R.id.userEmail, R.id.userEmail, R.id.userPhone, R.id.userPassword, R.id.userPassword,
+                R.id.confirmPassword};
+        String[] errors = {"required", "invalid", "required", "required", "too weak", "no match"};
         for (int i = 0; i < steps.length; i++) {
-            form = signUpForm(1, steps[i][0], steps[i][1], steps[i][2]);
+            form = signUpForm(1, steps[i][0], steps[i][2], steps[i][3]);
+            type(root(form), R.id.userPhone, steps[i][1]);
             click(root(form), R.id.registerBtn);
             assertEquals(errors[i], error(form, fields[i]));
             assertNull(shadowOf(form).getNextStartedActivity());
