@@ -1,16 +1,12 @@
 package esw.raoatech.learnerkia.Api;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import esw.raoatech.learnerkia.BuildConfig;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit client for BuildConfig.PAYSTACK_BASE_URL. Callbacks are posted to the main thread, as
- * Retrofit does on a device.
+ * Retrofit client for BuildConfig.PAYSTACK_BASE_URL.
  */
 public class PaystackRetrofitClient {
 
@@ -21,7 +17,6 @@ public class PaystackRetrofitClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(BuildConfig.PAYSTACK_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
     }
 

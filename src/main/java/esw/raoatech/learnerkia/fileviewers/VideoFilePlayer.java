@@ -203,14 +203,11 @@ public class VideoFilePlayer extends AppCompatActivity {
     }
 
     public void setupDownload(String url){
-        // One Fetch and one listener per screen, so a second download never reports twice.
-        if (fetch == null){
-            FetchConfiguration fetchConfiguration = new FetchConfiguration.Builder(this)
-                    .setDownloadConcurrentLimit(3)
-                    .build();
-            fetch = Fetch.Impl.getInstance(fetchConfiguration);
-            fetch.addListener(fetchListener);
-        }
+        FetchConfiguration fetchConfiguration = new FetchConfiguration.Builder(this)
+                .setDownloadConcurrentLimit(3)
+                .build();
+
+        fetch = Fetch.Impl.getInstance(fetchConfiguration);
         final Request request = new Request(url, videoFile.getAbsolutePath());
         request.setPriority(Priority.HIGH);
         request.setNetworkType(NetworkType.ALL);
@@ -221,6 +218,8 @@ public class VideoFilePlayer extends AppCompatActivity {
         }, error -> {
             //An error occurred enqueuing the request.
         });
+
+        fetch.addListener(fetchListener);
     }
 
     private void setupNotification(){

@@ -53,7 +53,7 @@ import esw.raoatech.learnerkia.fileviewers.OfflineVideoViewer;
 import esw.raoatech.learnerkia.fileviewers.VideoFilePlayer;
 import esw.raoatech.learnerkia.model.OfflineFile;
 import io.reactivex.schedulers.Schedulers;
-/** Course files: online players and viewers, downloads, the offline store and offline viewing (issue 6). */
+/** Course files: online players and viewers, downloads, the offline store and offline viewing. */
 public class CourseFilesTest extends AppTest {
 
     private static final String FILES = "http://localhost:8089/files/";

@@ -290,7 +290,7 @@ public class Bills extends Fragment {
                                         // into an error dialog.
                                         Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
-                                        // After a withdrawal, reload the current page and refresh
+                                        // After a withdrawal, reload the list from page 1 and refresh
                                         // the user so the balance changes. The dialog closes only
                                         // once the profile call ends.
                                         currentPage = 1;
