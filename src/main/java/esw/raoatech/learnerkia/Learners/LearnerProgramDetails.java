@@ -99,7 +99,6 @@ public class LearnerProgramDetails extends AppCompatActivity {
             Methods.slideLeft(this);
         });
         activity.buyBtn.setOnClickListener(view -> {
-            if (currentProgram == null) return;
             if (currentProgram.getPrice() == 0) {
                 showLoadingDialog("Registering . . .");
                 registerCourse(Common.PAYMENT_WALLET, "");
@@ -135,7 +134,6 @@ public class LearnerProgramDetails extends AppCompatActivity {
     }
 
     private void openReviews() {
-        if (currentProgram == null) return;
         Intent intent = new Intent(this, RatingsAndReviews.class);
         intent.putExtra(Common.REVIEWS_DATA, currentProgram);
         startActivity(intent);
@@ -143,7 +141,6 @@ public class LearnerProgramDetails extends AppCompatActivity {
     }
 
     private void shareProgram() {
-        if (currentProgram == null) return;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, currentProgram.getName());
@@ -277,12 +274,15 @@ public class LearnerProgramDetails extends AppCompatActivity {
     }
 
     /**
-     * Sends the referral overload while a referral is stored. Every outcome closes the open
-     * loading or payment dialog; success reloads the program so it shows as registered.
+     * Sends the referral overload when the stored referral names this program. Every outcome
+     * closes the open loading or payment dialog; success reloads the program so it shows as
+     * registered.
      */
     private void registerCourse(String medium, String trxref) {
         Call<RegisterCourseResponse> call;
-        if (referral != null) {
+        boolean referred = referral != null
+                && currentProgram.getSlug().equals(Uri.parse(referral.getReferralLink()).getLastPathSegment());
+        if (referred) {
             call = RetrofitClient.getInstance().getApi().registerCourse("Bearer " + currentApiToken,
                     currentProgram.getId(), currentProgram.getPrice(), medium, trxref,
                     Uri.parse(referral.getReferralLink()).getQueryParameter("ref"), currentUser.getId());
@@ -298,7 +298,7 @@ public class LearnerProgramDetails extends AppCompatActivity {
                 try {
                     if (response.code() >= 200 && response.code() <= 205) {
                         Toast.makeText(LearnerProgramDetails.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                        if (referral != null) {
+                        if (referred) {
                             Paper.book().delete(Common.REFERRAL_DATA);
                             referral = null;
                         }
