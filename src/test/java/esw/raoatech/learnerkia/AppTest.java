@@ -9,11 +9,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -25,7 +27,9 @@ import org.robolectric.util.reflector.Static;
 
 import co.paystack.android.Paystack;
 import co.paystack.android.PaystackSdk;
+import co.paystack.android.Transaction;
 import co.paystack.android.model.Charge;
+import com.squareup.picasso.PicassoProvider;
 import esw.raoatech.learnerkia.Api.API;
 import esw.raoatech.learnerkia.Api.RetrofitClient;
 import esw.raoatech.learnerkia.Database.LearnerkiaDatabase;
@@ -78,6 +82,8 @@ public abstract class AppTest {
 
     @Before
     public void freshApp() throws InterruptedException {
+        // Robolectric installs no content providers; a device creates the manifest's PicassoProvider at start.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         server = Server.start(8089);
         server.reset();
         Paper.book().destroy();
@@ -98,6 +104,15 @@ public abstract class AppTest {
         Paper.book().write("UserEmail", email);
         Paper.book().write("CurrentUserData", user);
         return user;
+    }
+
+    /** The SDK's answer for a charge with this reference, as the app's callback receives it. */
+    protected static Transaction transaction(String reference) throws Exception {
+        Transaction transaction = new Transaction();
+        Field field = Transaction.class.getDeclaredField("reference");
+        field.setAccessible(true);
+        field.set(transaction, reference);
+        return transaction;
     }
 
     /** Runs the main looper, where the app's network callbacks arrive, until the condition holds (10 s at most). */

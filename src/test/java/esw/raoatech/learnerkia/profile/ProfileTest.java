@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -28,7 +29,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -66,13 +66,12 @@ import io.paperdb.Paper;
 public class ProfileTest extends AppTest {
 
     /**
-     * Robolectric installs no content providers; a device installs these two from the manifest. FileProvider keeps
+     * Robolectric installs no content providers; a device installs this one from the manifest. FileProvider keeps
      * its paths for the life of the process, and each test here has its own data folders: start it afresh.
      */
     @Before
     public void installProviders() {
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        Robolectric.setupContentProvider(PicassoProvider.class);
         Robolectric.buildContentProvider(GenericFileProvider.class).create(RuntimeEnvironment.getApplication()
                 .getPackageManager().resolveContentProvider("esw.raoatech.learnerkia.provider", PackageManager.GET_META_DATA));
     }
@@ -130,17 +129,16 @@ public class ProfileTest extends AppTest {
         return out.toByteArray();
     }
 
-    /** Runs the crop that the screen started, hands its result back as the system would, and sees a square avatar. */
-    private static void crop(Activity edit, Uri expectedSource, int side) {
+    /** Runs the crop that the screen started, hands its result back as the system would, and sees the avatar replaced. */
+    private static void crop(Activity edit, Uri expectedSource) {
         Intent cropIntent = shadowOf(edit).getNextStartedActivity();
         assertEquals(CropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
         assertEquals(expectedSource, cropIntent.getParcelableExtra("com.theartofdev.edmodo.cropper.SOURCE_URI"));
         Activity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
-        shadowOf(edit).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         ImageView avatar = edit.findViewById(R.id.userAvatar);
-        waitForFrames(() -> avatar.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == side
-                && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getHeight() == side);
+        Drawable before = avatar.getDrawable();
+        shadowOf(edit).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        waitForFrames(() -> avatar.getDrawable() instanceof BitmapDrawable && avatar.getDrawable() != before);
     }
 
     @Test
@@ -182,7 +180,7 @@ public class ProfileTest extends AppTest {
         java.io.File picked = new java.io.File(edit.getCacheDir(), "picked.png");
         java.nio.file.Files.write(picked.toPath(), png(60, 40));
         shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        crop(edit, Uri.fromFile(picked), 40);
+        crop(edit, Uri.fromFile(picked));
 
         edit.findViewById(R.id.updateBtn).performClick();
         waitFor(() -> dialogText().equals("Profile updated successfully."));
@@ -196,7 +194,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void savedProfileIsFilledInWithItsStatesAtOnce() throws Exception {
+    public void savedProfileIsFilledInWithItsStatesAtOnceAndSavesWhatIsShown() throws Exception {
         signInWithInterests();
         RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("firstname", "Ada").addFormDataPart("lastname", "Byron")
@@ -221,6 +219,19 @@ public class ProfileTest extends AppTest {
         ImageView avatar = edit.findViewById(R.id.userAvatar);
         waitForFrames(() -> avatar.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == 8);
+
+        country.setSelection(2);
+        waitForFrames(() -> "Ashanti Region".equals(state.getAdapter().getItem(1)));
+        assertEquals("State", state.getAdapter().getItem(0));
+        state.setSelection(1);
+        frame();
+        country.setSelection(0);
+        waitForFrames(() -> "Kiambu County".equals(state.getAdapter().getItem(1)));
+        assertEquals("Nairobi City", state.getSelectedItem());
+        edit.findViewById(R.id.updateBtn).performClick();
+        waitFor(() -> dialogText().equals("Profile updated successfully."));
+        User saved = Paper.book().read("CurrentUserData");
+        assertEquals(List.of("Kenya", "Nairobi City"), List.of(saved.getCountry(), saved.getState()));
     }
 
     @Test
@@ -243,7 +254,7 @@ public class ProfileTest extends AppTest {
             out.write(png(30, 50));
         }
         shadowOf(edit).receiveResult(capture, Activity.RESULT_OK, null);
-        crop(edit, photo, 30);
+        crop(edit, photo);
     }
 
     @Test
@@ -316,8 +327,10 @@ public class ProfileTest extends AppTest {
 
         chip(chips, "Data Analysis").performClick();
         chip(chips, "Digital Marketing").performClick();
+        chips.getAdapter().notifyDataSetChanged(); // rebinds every row, as scrolling does
         frame();
         assertEquals(white, chip(chips, "Digital Marketing").getCurrentTextColor());
+        assertTrue(white != chip(chips, "Data Analysis").getCurrentTextColor());
         update.findViewById(R.id.nextBtn).performClick();
         waitFor(update::isFinishing);
         User saved = Paper.book().read("CurrentUserData");

@@ -231,6 +231,8 @@ public class ProgramsTest extends AppTest {
         LearnerDashboard d = openDashboard();
         FragmentDashboardBinding f = section(d);
         waitFor(() -> count(f.topProgramsRecycler) == 10);
+        waitFor(() -> f.topProgramsRecycler.getChildCount() > 0);
+        assertTrue(f.topProgramsRecycler.getChildAt(0).getHeight() > 0);
         f.topProgramsRecycler.scrollBy(100_000, 0);
         waitFor(() -> count(f.topProgramsRecycler) == 11);
 
@@ -496,19 +498,35 @@ public class ProgramsTest extends AppTest {
         assertFalse(card.getIsLoading());
         assertEquals(View.VISIBLE, b.buyBtn.getVisibility());
 
-        fundWallet("ref-1", "30");
-        choosePayment(details, R.id.positiveBtn);
+        String reference = RecordingPaystackSdk.charge.getReference();
+        RecordingPaystackSdk.callback.onSuccess(transaction(reference));
+        waitFor(() -> "Error: Payment could not be verified.".equals(shown(R.id.dialogText)));
+        assertEquals(View.VISIBLE, b.buyBtn.getVisibility());
+        server.markPaid(reference);
+        RecordingPaystackSdk.callback.onSuccess(transaction(reference));
         waitFor(() -> b.resumeCourse.getVisibility() == View.VISIBLE);
         assertEquals("You have successfully registered for Digital Marketing Essentials.", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> "5.00".equals(((User) Paper.book().read("CurrentUserData")).getWallet()));
+
+        fundWallet("ref-1", "30");
+        LearnerProgramDetails finance = openDetails("Personal Finance");
+        choosePayment(finance, R.id.positiveBtn);
+        waitFor(() -> ((ActivityLearnerProgramDetailsBinding) screen(finance)).resumeCourse.getVisibility() == View.VISIBLE);
+        waitFor(() -> "15.00".equals(((User) Paper.book().read("CurrentUserData")).getWallet()));
     }
 
     @Test
-    public void aStoredReferralOpensItsProgramAndIsSentWithThePurchase() throws Exception {
+    public void aStoredReferralOpensItsProgramAndGoesOnlyWithItsPurchase() throws Exception {
         int referrer = api.getLearnerProfile("Bearer " + register("kofi@example.com", "Kofi")).execute().body().getId();
         signIn();
         Paper.book().write("ReferralData", new ReferralHelper(
                 "https://learnerkia.example/courses/basics-of-graphic-design?ref=" + referrer));
+        ActivityLearnerProgramDetailsBinding other = screen(loaded(start(LearnerProgramDetails.class,
+                new Intent(RuntimeEnvironment.getApplication(), LearnerProgramDetails.class)
+                        .putExtra("ProgramSlug", "public-speaking-basics"))));
+        other.buyBtn.performClick();
+        waitFor(() -> other.resumeCourse.getVisibility() == View.VISIBLE);
+        assertTrue(Paper.book().contains("ReferralData"));
+
         LearnerProgramDetails details = loaded(start(LearnerProgramDetails.class,
                 new Intent(RuntimeEnvironment.getApplication(), LearnerProgramDetails.class)));
         ActivityLearnerProgramDetailsBinding b = screen(details);

@@ -17,10 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import co.paystack.android.Transaction;
-
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -327,14 +323,6 @@ public class WalletTest extends AppTest {
     private static String infoAfter(Dialog before) {
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.dialogTitle) != null);
         return text(ShadowDialog.getLatestDialog(), R.id.dialogText);
-    }
-
-    private static Transaction transaction(String reference) throws Exception {
-        Transaction transaction = new Transaction();
-        Field field = Transaction.class.getDeclaredField("reference");
-        field.setAccessible(true);
-        field.set(transaction, reference);
-        return transaction;
     }
 
     private static void assertRow(RecyclerView rows, int position, String amount, int icon) {
