@@ -84,6 +84,7 @@ public class CourseFilesTest extends AppTest {
         View play = player.findViewById(R.id.playBtn);
         waitFor(play::isEnabled);
         assertEquals("01:00", text(player, R.id.totalTime));
+        assertTrue(wholeInWindow(play));
 
         play.performClick();
         idle(10_000);
@@ -214,6 +215,7 @@ public class CourseFilesTest extends AppTest {
         Activity audioPlayer = open(opened[0]).get();
         View play = audioPlayer.findViewById(R.id.playBtn);
         waitFor(play::isEnabled);
+        assertTrue(wholeInWindow(play));
         assertEquals("01:00", text(audioPlayer, R.id.totalTime));
         play.performClick();
         idle(3_200);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -236,7 +237,13 @@ public class ProgramsTest extends AppTest {
         f.topProgramsRecycler.scrollBy(100_000, 0);
         waitFor(() -> count(f.topProgramsRecycler) == 11);
 
-        f.topProgramsRecycler.getChildAt(f.topProgramsRecycler.getChildCount() - 1).performClick();
+        // On the default 320x470 dp screen the row lies below the fold until the section scrolls to it.
+        View last = f.topProgramsRecycler.getChildAt(f.topProgramsRecycler.getChildCount() - 1);
+        assertFalse(wholeInWindow(last));
+        last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
+        idle();
+        assertTrue(wholeInWindow(last));
+        last.performClick();
         Intent details = next(d);
         assertEquals(LearnerProgramDetails.class.getName(), details.getComponent().getClassName());
         assertEquals("customer-service-skills", details.getStringExtra("ProgramSlug"));
