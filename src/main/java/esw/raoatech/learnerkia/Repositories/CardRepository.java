@@ -38,7 +38,7 @@ public class CardRepository {
             public void onResponse(Call<GetCardsResponse> call, Response<GetCardsResponse> response) {
                 if (response.code() >= 200 && response.code() <= 205) {
                     data.setValue(response.body());
-                    Log.d("RepoLog", response.body().toString());
+                    Log.d("RepoLog", String.valueOf(response.body()));
                 } else {
                     data.setValue(null);
                 }

@@ -40,7 +40,7 @@ public class InterestRepository {
                     // setValue is legal here because Retrofit on Android invokes callbacks on the
                     // main thread.
                     data.setValue(response.body());
-                    Log.d("RepoLog", response.body().toString());
+                    Log.d("RepoLog", String.valueOf(response.body()));
 
 
                 } else {

@@ -42,7 +42,7 @@ public class ProgramRepository {
                 // failure.
                 if(response.code() >= 200 && response.code() <= 205) {
                     data.setValue(response.body());
-                    Log.d("RepoLog", response.body().toString());
+                    Log.d("RepoLog", String.valueOf(response.body()));
                 }
                 else {
                     data.setValue(null);
@@ -70,7 +70,7 @@ public class ProgramRepository {
             public void onResponse(Call<GetProgramResponse> call, Response<GetProgramResponse> response) {
                 if (response.code() >= 200 && response.code() <= 205) {
                     data.setValue(response.body());
-                    Log.d("RepoLog", response.body().toString());
+                    Log.d("RepoLog", String.valueOf(response.body()));
                 } else {
                     data.setValue(null);
                 }
@@ -100,7 +100,7 @@ public class ProgramRepository {
             public void onResponse(Call<GetProgramsResponse> call, Response<GetProgramsResponse> response) {
                 if (response.code() >= 200 && response.code() <= 205) {
                     data.setValue(response.body());
-                    Log.d("RepoLog", response.body().toString());
+                    Log.d("RepoLog", String.valueOf(response.body()));
                 } else {
                     data.setValue(null);
                 }
@@ -130,7 +130,7 @@ public class ProgramRepository {
             public void onResponse(Call<GetProgramsResponse> call, Response<GetProgramsResponse> response) {
                 if (response.code() >= 200 && response.code() <= 205) {
                     data.setValue(response.body());
-                    Log.d("RepoLog", response.body().toString());
+                    Log.d("RepoLog", String.valueOf(response.body()));
                 } else {
                     data.setValue(null);
                 }
@@ -162,7 +162,7 @@ public class ProgramRepository {
             public void onResponse(Call<GetProgramsResponse> call, Response<GetProgramsResponse> response) {
                 if (response.code() >= 200 && response.code() <= 205) {
                     data.setValue(response.body());
-                    Log.d("RepoLog", response.body().toString());
+                    Log.d("RepoLog", String.valueOf(response.body()));
                 } else {
                     data.setValue(null);
                 }

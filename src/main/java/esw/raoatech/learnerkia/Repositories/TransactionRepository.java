@@ -37,7 +37,7 @@ public class TransactionRepository {
             public void onResponse(Call<TransactionHistoryResponse> call, Response<TransactionHistoryResponse> response) {
                 if (response.code() >= 200 && response.code() <= 205) {
                     data.setValue(response.body());
-                    Log.d("RepoLog", response.body().toString());
+                    Log.d("RepoLog", String.valueOf(response.body()));
                 } else {
                     data.setValue(null);
                 }

@@ -216,7 +216,7 @@ public class ActivityLearnerProgramDetailsBindingImpl extends ActivityLearnerPro
                 // Only the first creator in the list is shown as the author.
                 if (currentProgramGetCreator2 != null) {
                     // read currentProgram.creator.get(0)
-                    currentProgramGetCreator = currentProgramGetCreator2.get(0);
+                    currentProgramGetCreator = androidx.databinding.ViewDataBinding.getFromList(currentProgramGetCreator2, 0);
                 }
 
 

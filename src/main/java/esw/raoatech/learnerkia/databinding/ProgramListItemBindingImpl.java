@@ -125,7 +125,7 @@ public class ProgramListItemBindingImpl extends ProgramListItemBinding  {
 
                 if (currentProgramCreator != null) {
                     // read currentProgram.creator.get(0)
-                    currentProgramCreatorGet0 = currentProgramCreator.get(0);
+                    currentProgramCreatorGet0 = androidx.databinding.ViewDataBinding.getFromList(currentProgramCreator, 0);
                 }
 
                 if (currentProgramCreatorGet0 != null) {

@@ -130,7 +130,7 @@ public class TopProgramItemBindingImpl extends TopProgramItemBinding  {
 
                 if (currentProgramCreator != null) {
                     // read currentProgram.creator.get(0)
-                    currentProgramCreatorGet0 = currentProgramCreator.get(0);
+                    currentProgramCreatorGet0 = androidx.databinding.ViewDataBinding.getFromList(currentProgramCreator, 0);
                 }
 
                 if (currentProgramCreatorGet0 != null) {

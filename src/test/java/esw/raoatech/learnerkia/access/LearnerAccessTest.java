@@ -20,16 +20,27 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import esw.raoatech.learnerkia.Api.RetrofitClient;
 import esw.raoatech.learnerkia.AppTest;
 import esw.raoatech.learnerkia.Auth.PasswordRecovery;
 import esw.raoatech.learnerkia.Auth.SignIn;
@@ -341,5 +352,37 @@ public class LearnerAccessTest extends AppTest {
         String shown = text(d, R.id.dialogTitle) + ": " + text(d, R.id.dialogText);
         d.findViewById(R.id.okayBtn).performClick();
         return shown;
+    }
+
+    @Test
+    public void aReplyWithoutBodyLeavesTheInterestsEmpty() throws Exception {
+        HttpServer http = noContent("/api/interest");
+        try {
+            LearnerInterest screen = Robolectric.buildActivity(LearnerInterest.class).setup().get();
+            answered();
+            assertEquals(0, ((RecyclerView) screen.findViewById(R.id.interestRecycler)).getAdapter().getItemCount());
+        } finally {
+            http.stop(0);
+        }
+    }
+
+    /** Stops the stand-in; until closed, a server on its port answers 204 No Content under the paths and 404 elsewhere. */
+    private HttpServer noContent(String... paths) throws IOException {
+        server.stop();
+        HttpServer http = HttpServer.create(new InetSocketAddress(8089), 0);
+        http.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            exchange.sendResponseHeaders(Arrays.stream(paths).anyMatch(path::startsWith) ? 204 : 404, -1);
+            exchange.close();
+        });
+        http.start();
+        return http;
+    }
+
+    /** Runs the main looper until the app's network calls are answered and their callbacks have run. */
+    private static void answered() {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.<Retrofit>getField(RetrofitClient.getInstance(), "retrofit")
+                .callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

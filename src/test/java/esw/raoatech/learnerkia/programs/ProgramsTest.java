@@ -20,15 +20,32 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import esw.raoatech.learnerkia.Adapters.ProgramAdapter;
+import esw.raoatech.learnerkia.Adapters.ProgramListAdapter;
 import esw.raoatech.learnerkia.Api.API;
+import esw.raoatech.learnerkia.Api.RetrofitClient;
 import esw.raoatech.learnerkia.AppTest;
 import esw.raoatech.learnerkia.Learners.DashboardFragments.Account;
 import esw.raoatech.learnerkia.Learners.DashboardFragments.Bills;
@@ -47,6 +64,7 @@ import esw.raoatech.learnerkia.Learners.RatingsAndReviews;
 import esw.raoatech.learnerkia.Learners.RegisteredPrograms;
 import esw.raoatech.learnerkia.Learners.SearchPrograms;
 import esw.raoatech.learnerkia.R;
+import esw.raoatech.learnerkia.Repositories.ProgramRepository;
 import esw.raoatech.learnerkia.Shared.PaymentMethods;
 import esw.raoatech.learnerkia.Splash;
 import esw.raoatech.learnerkia.databinding.ActivityLearnerDashboardBinding;
@@ -68,6 +86,7 @@ import esw.raoatech.learnerkia.fileviewers.VideoFilePlayer;
 import esw.raoatech.learnerkia.helpers.ReferralHelper;
 import esw.raoatech.learnerkia.model.Program;
 import esw.raoatech.learnerkia.model.User;
+import esw.raoatech.learnerkia.responses.GetProgramsResponse;
 import io.paperdb.Paper;
 /** The learner dashboard, its sections, and the program screens, run against the server stand-in. */
 public class ProgramsTest extends AppTest {
@@ -542,5 +561,71 @@ public class ProgramsTest extends AppTest {
         b.buyBtn.performClick();
         waitFor(() -> b.resumeCourse.getVisibility() == View.VISIBLE);
         assertNull(Paper.book().read("ReferralData"));
+    }
+
+    @Test
+    public void aReplyWithoutBodyLeavesEachProgramListEmptyAndTheDetailsUnloaded() throws Exception {
+        signIn();
+        HttpServer http = noContent("/api/public/courses", "/api/auth/user-course");
+        try {
+            FragmentDashboardBinding top = section(openDashboard());
+            ActivitySearchProgramsBinding search = screen(start(SearchPrograms.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SearchPrograms.class).putExtra("SearchParam", "skills")));
+            ActivityRegisteredProgramsBinding registered = screen(start(RegisteredPrograms.class,
+                    new Intent(RuntimeEnvironment.getApplication(), RegisteredPrograms.class)));
+            ActivityLearnerProgramDetailsBinding details = screen(start(LearnerProgramDetails.class,
+                    new Intent(RuntimeEnvironment.getApplication(), LearnerProgramDetails.class).putExtra("ProgramSlug", "time-management")));
+            List<GetProgramsResponse> all = new ArrayList<>();
+            new ProgramRepository().getAllPrograms(1, 10).observeForever(all::add);
+            answered();
+            assertEquals(0, count(top.topProgramsRecycler));
+            assertEquals(0, count(search.programRecycler));
+            assertEquals(0, count(registered.programRecycler));
+            assertFalse(details.getIsLoaded());
+            assertEquals("Unable to load this program, please try again later.", shown(R.id.dialogText));
+            assertEquals(Collections.singletonList(null), all);
+        } finally {
+            http.stop(0);
+        }
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aProgramWithoutCreatorsShowsInTheListsAndTheDetails() throws Exception {
+        signIn();
+        Program program = new Gson().fromJson("{\"slug\":\"team-basics\",\"name\":\"Team Basics\",\"creator\":[]}", Program.class);
+        ActivityLearnerProgramDetailsBinding details = screen(loaded(start(LearnerProgramDetails.class,
+                new Intent(RuntimeEnvironment.getApplication(), LearnerProgramDetails.class).putExtra("ProgramSlug", "time-management"))));
+        details.setCurrentProgram(program);
+        details.executePendingBindings();
+        assertEquals("Team Basics", details.courseTitle.getText().toString());
+
+        RecyclerView.Adapter[] lists = {new ProgramAdapter(List.of(program), p -> { }), new ProgramListAdapter(List.of(program), p -> { })};
+        int[] titles = {R.id.courseTitle, R.id.fileName};
+        for (int i = 0; i < lists.length; i++) {
+            RecyclerView.ViewHolder row = lists[i].createViewHolder((ViewGroup) details.getRoot(), 0);
+            lists[i].bindViewHolder(row, 0);
+            assertEquals("Team Basics", ((TextView) row.itemView.findViewById(titles[i])).getText().toString());
+        }
+    }
+
+    /** Stops the stand-in; until closed, a server on its port answers 204 No Content under the paths and 404 elsewhere. */
+    private HttpServer noContent(String... paths) throws IOException {
+        server.stop();
+        HttpServer http = HttpServer.create(new InetSocketAddress(8089), 0);
+        http.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            exchange.sendResponseHeaders(Arrays.stream(paths).anyMatch(path::startsWith) ? 204 : 404, -1);
+            exchange.close();
+        });
+        http.start();
+        return http;
+    }
+
+    /** Runs the main looper until the app's network calls are answered and their callbacks have run. */
+    private static void answered() {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.<Retrofit>getField(RetrofitClient.getInstance(), "retrofit")
+                .callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

@@ -17,12 +17,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import esw.raoatech.learnerkia.Api.RetrofitClient;
 import esw.raoatech.learnerkia.AppTest;
 import esw.raoatech.learnerkia.Learners.FundWallet;
 import esw.raoatech.learnerkia.Learners.LearnerDashboard;
@@ -343,5 +355,41 @@ public class WalletTest extends AppTest {
 
     private static String text(Object root, int id) {
         return ((TextView) find(root, id)).getText().toString();
+    }
+
+    @Test
+    public void aReplyWithoutBodyLeavesTheTransactionsAndCardsEmpty() throws Exception {
+        signIn("ada@example.com");
+        HttpServer http = noContent("/api/auth/learner", "/api/auth/user-card");
+        try {
+            LearnerDashboard dash = Robolectric.buildActivity(LearnerDashboard.class).setup().get();
+            dash.findViewById(R.id.billsMenu).performClick();
+            PaymentMethods cards = Robolectric.buildActivity(PaymentMethods.class).setup().get();
+            answered();
+            assertEquals(0, ((RecyclerView) dash.findViewById(R.id.earningRecycler)).getAdapter().getItemCount());
+            assertEquals(0, ((RecyclerView) cards.findViewById(R.id.cardRecycler)).getAdapter().getItemCount());
+        } finally {
+            http.stop(0);
+        }
+    }
+
+    /** Stops the stand-in; until closed, a server on its port answers 204 No Content under the paths and 404 elsewhere. */
+    private HttpServer noContent(String... paths) throws IOException {
+        server.stop();
+        HttpServer http = HttpServer.create(new InetSocketAddress(8089), 0);
+        http.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            exchange.sendResponseHeaders(Arrays.stream(paths).anyMatch(path::startsWith) ? 204 : 404, -1);
+            exchange.close();
+        });
+        http.start();
+        return http;
+    }
+
+    /** Runs the main looper until the app's network calls are answered and their callbacks have run. */
+    private static void answered() {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.<Retrofit>getField(RetrofitClient.getInstance(), "retrofit")
+                .callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }
