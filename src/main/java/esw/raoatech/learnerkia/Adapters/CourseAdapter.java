@@ -33,10 +33,10 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
         private ItemClickListener itemClickListener; //Item click listener
 
         /**
-         * setItemClickListener must be called before the row can be tapped. The position passed
-         * can be NO_POSITION (-1) while the list is changing.
+         * A tap does nothing until setItemClickListener is called. The position passed can be
+         * NO_POSITION (-1) while the list is changing.
          */
-        @Override public void onClick(View v) { itemClickListener.onClick( v, getAdapterPosition(), false ); } //On click
+        @Override public void onClick(View v) { if (itemClickListener != null) itemClickListener.onClick( v, getAdapterPosition(), false ); } //On click
         public void setItemClickListener(ItemClickListener itemClickListener) { this.itemClickListener = itemClickListener; } //Set item click listener
 
         public CourseViewHolder(View courseView) {

@@ -41,8 +41,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
             binding.executePendingBindings(); //Execute pending bindings
 
             // The extension object must be non-null. A null extension string falls back to the
-            // document icon. Matching is case-sensitive, so "PDF" or "png" set no icon and leave
-            // the previous one on a recycled row.
+            // document icon. Matching is case-sensitive, so "PDF" or "png" get the document icon
+            // as well.
             if( file.getExtension().getExtension() !=null ){
                 switch ( file.getExtension().getExtension() ){
                     case "doc":
@@ -58,6 +58,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
                     case "mkv":
                         binding.fileType.setImageResource( R.drawable.ic_video_file ); //Set image resource
                         break;
+                    default:
+                        binding.fileType.setImageResource( R.drawable.ic_document_file ); //Set image resource
                 }
             }
             else

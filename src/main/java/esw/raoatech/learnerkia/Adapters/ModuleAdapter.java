@@ -78,8 +78,12 @@ public class ModuleAdapter extends RecyclerView.Adapter<ModuleAdapter.ModuleView
             // module's values.
             binding.executePendingBindings();
 
-            // Every bind starts the row collapsed, whatever state the recycled view had.
+            // Every bind starts the row collapsed, with its description cut to three lines,
+            // whatever state the recycled view had.
             binding.setIsExpanded(false);
+            binding.readMore.setText("Read More");
+            binding.moduleDescription.setMaxLines(3);
+            binding.moduleDescription.setEllipsize(TextUtils.TruncateAt.END);
 
             binding.readMore.setOnClickListener(view -> {
                 // The button's label is the only record of the toggle state, so these strings must

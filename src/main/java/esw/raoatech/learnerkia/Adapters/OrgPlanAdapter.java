@@ -417,8 +417,8 @@ public class OrgPlanAdapter extends PagerAdapter {
                 expiryMonth = Integer.parseInt(cardExpiryMonth.getText().toString().trim());
                 expiryYear = Integer.parseInt(cardExpiryYear.getText().toString().trim());
 
-                // The dialog cannot be dismissed while the charge runs. The invalid-card branch
-                // and any non-expiry error make it cancelable again.
+                // The dialog cannot be dismissed while the charge runs. The invalid-card branch,
+                // any non-expiry error and a failed verification make it cancelable again.
                 paystackDialog.setCancelable(false);
                 paystackDialog.setCanceledOnTouchOutside(false);
 
@@ -507,6 +507,8 @@ public class OrgPlanAdapter extends PagerAdapter {
 
                             } else {
 
+                                paystackDialog.setCancelable(true);
+                                paystackDialog.setCanceledOnTouchOutside(true);
                                 authorizeTransaction.setEnabled(true);
                                 payProgress.setVisibility(View.GONE);
                                 payText.setVisibility(View.VISIBLE);
@@ -519,6 +521,8 @@ public class OrgPlanAdapter extends PagerAdapter {
                             }
                         } catch (Exception e) {
 
+                            paystackDialog.setCancelable(true);
+                            paystackDialog.setCanceledOnTouchOutside(true);
                             authorizeTransaction.setEnabled(true);
                             payProgress.setVisibility(View.GONE);
                             payText.setVisibility(View.VISIBLE);
@@ -530,6 +534,8 @@ public class OrgPlanAdapter extends PagerAdapter {
                     @Override
                     public void onFailure(Call<PaymentVerifyResponse> call, Throwable t) {
 
+                        paystackDialog.setCancelable(true);
+                        paystackDialog.setCanceledOnTouchOutside(true);
                         authorizeTransaction.setEnabled(true);
                         payProgress.setVisibility(View.GONE);
                         payText.setVisibility(View.VISIBLE);

@@ -70,6 +70,8 @@ public class OrgEditProfile extends AppCompatActivity {
     }
 
     private void initUI() {
+        backBtn.setOnClickListener(v -> onBackPressed());
+
         // populate spinner
         populateSpinner();
     }

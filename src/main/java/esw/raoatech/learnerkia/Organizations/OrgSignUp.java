@@ -221,7 +221,7 @@ public class OrgSignUp extends AppCompatActivity {
                 try {
 
                     // Any code from 200 to 205 counts as success. A null body or null data list
-                    // throws here and lands in the catch, which only logs it.
+                    // throws here and lands in the catch, which logs and shows it.
                     if (response.code() >= 200 && response.code() <= 205) {
                         for (Industry industry : response.body().getData()) {
                             industryStringList.add(Methods.capitalizeFirst(industry.getTitle()));
@@ -234,7 +234,7 @@ public class OrgSignUp extends AppCompatActivity {
                     }
                     else {
                         // Expects a JSON error body with a "message" field; a missing field or
-                        // non-JSON body throws JSONException, caught below, and no toast is shown.
+                        // non-JSON body throws JSONException, caught below, which shows it.
                         String jsonError = response.errorBody().string();
                         JSONObject jObjError = new JSONObject(jsonError);
                         String message = jObjError.getString("message");
@@ -242,12 +242,14 @@ public class OrgSignUp extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.d("IndustryError", "Error: " + e.getMessage());
+                    Toast.makeText(OrgSignUp.this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<IndustryResponse> call, Throwable t) {
                 Log.d("ApiIndustryError", "Error: " + t.getMessage());
+                Toast.makeText(OrgSignUp.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -257,10 +259,12 @@ public class OrgSignUp extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                // Skips the placeholder row, so selectedIndustry stays "" until a real industry is
+                // The placeholder row clears selectedIndustry, so it is "" unless a real industry is
                 // picked; validateParams relies on that empty value to block submission.
                 if(!parent.getItemAtPosition(position).equals("Industry")){
                     selectedIndustry = industryDataList.get(position).get_id();
+                } else {
+                    selectedIndustry = "";
                 }
             }
 
@@ -349,7 +353,7 @@ public class OrgSignUp extends AppCompatActivity {
         //initialize regex for email validation
         String regExpn =
                 "^[\\w\\.-]+@"
-                        + "([\\w\\-]+\\.)+[A-Z]{2,4}$";
+                        + "([\\w\\-]+\\.)+[A-Z]{2,}$";
 
         CharSequence inputStr = email;
 

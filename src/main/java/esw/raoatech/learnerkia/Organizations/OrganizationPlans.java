@@ -43,6 +43,8 @@ public class OrganizationPlans extends AppCompatActivity implements OrgPlanAdapt
      */
     private boolean isDialogShowing = false;
     private OrgPlanAdapter adapter;
+    /** The plans request, cancelled in onDestroy if it is still in flight. */
+    private Call<OrgPlanResponse> plansCall;
 
     private ViewPager planViewPager;
 
@@ -58,17 +60,17 @@ public class OrganizationPlans extends AppCompatActivity implements OrgPlanAdapt
 
     private void initUI() {
 
-        // The loading dialog must exist before the request is queued, because every callback path
-        // dismisses it through theDialog.
+        // The loading dialog must exist before the request is queued, because onDestroy and every
+        // callback path of a request not cancelled dismiss it through theDialog.
         showLoadingDialog("Fetching plans . . .");
 
         // Starts empty so the field is never null while the request is still in flight.
         planList = new ArrayList<>();
 
-        Call<OrgPlanResponse> call = RetrofitClient.getInstance().getApi().getOrganizationPlans();
+        plansCall = RetrofitClient.getInstance().getApi().getOrganizationPlans();
         // Runs asynchronously. On Android, Retrofit delivers these callbacks on the main thread,
         // so they may update views and dialogs directly.
-        call.enqueue(new Callback<OrgPlanResponse>() {
+        plansCall.enqueue(new Callback<OrgPlanResponse>() {
             @Override
             public void onResponse(Call<OrgPlanResponse> call, Response<OrgPlanResponse> response) {
 
@@ -118,6 +120,9 @@ public class OrganizationPlans extends AppCompatActivity implements OrgPlanAdapt
             @Override
             public void onFailure(Call<OrgPlanResponse> call, Throwable t) {
 
+                // A request cancelled in onDestroy has no screen left to report to.
+                if (call.isCanceled()) return;
+
                 // Called for network errors or an unconvertible response. Nothing is retried, and
                 // the throwable's message is shown as is.
                 theDialog.dismiss();
@@ -125,6 +130,14 @@ public class OrganizationPlans extends AppCompatActivity implements OrgPlanAdapt
                 showInfoDialog("Error", "Error: " + t.getMessage());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The screen is gone: its request must not call back into it, nor its dialog outlive it.
+        plansCall.cancel();
+        theDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

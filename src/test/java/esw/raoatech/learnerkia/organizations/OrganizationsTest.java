@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -281,6 +282,23 @@ public class OrganizationsTest extends AppTest {
         assertNotNull(page(c.get(), "Starter"));
     }
 
+    @Test
+    public void leavingThePlansScreenWhileItLoadsDropsTheRequestAndItsDialog() throws Exception {
+        ActivityController<OrganizationPlans> c = Robolectric.buildActivity(OrganizationPlans.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrganizationPlans.class)).create();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        ViewPager pager = c.get().findViewById(R.id.planViewPager);
+        assertTrue(loading.isShowing());
+        c.start().resume().pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(pager.getAdapter());
+        assertSame(loading, ShadowDialog.getLatestDialog());
+    }
+
     /** The dashboard, started with the Intent the paid path sends (OrgPlanAdapter:500). */
     private static OrganizationDashboard dashboard() {
         return start(OrganizationDashboard.class, new Intent(RuntimeEnvironment.getApplication(), OrganizationDashboard.class)
@@ -380,6 +398,8 @@ public class OrganizationsTest extends AppTest {
         Spinner industries = profile.findViewById(R.id.industrySpinner);
         waitFor(() -> industries.getAdapter() != null);
         assertEquals("Education", industries.getAdapter().getItem(1));
+        click(root(profile), R.id.backBtn);
+        assertTrue(profile.isFinishing());
         click(account, R.id.paymentCard);
         start(PaymentMethods.class, next(d, PaymentMethods.class));
         click(account, R.id.personaliseCard);
