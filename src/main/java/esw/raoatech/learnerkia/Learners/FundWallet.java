@@ -139,7 +139,8 @@ public class FundWallet extends AppCompatActivity {
 
     private void validate() {
         String amt = activity.amount.getText().toString().trim();
-        if (TextUtils.isEmpty(amt)){
+        // A lone sign or point, which the input type allows, counts as empty.
+        if (TextUtils.isEmpty(amt.replaceAll("[-.]", ""))){
             activity.amount.requestFocus();
             activity.amount.setError("required");
         }else if (Double.parseDouble(amt) < 1){
@@ -207,9 +208,8 @@ public class FundWallet extends AppCompatActivity {
         binding.setPrice(price);
         binding.closeDialog.setOnClickListener(v -> paystackDialog.dismiss());
 
-        // cardNum only updates when this field loses focus. If the user taps Pay without leaving
-        // the field, cardNum keeps its previous value, "" on first use. The raw text is stored
-        // before the field is overwritten with the formatted version.
+        // When this field loses focus its text is stored and shown grouped in fours. Pay reads the
+        // field again, without spaces, so a number typed last counts without leaving the field.
         binding.cardNumber.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus){
                 cardNum = binding.cardNumber.getText().toString().trim();
@@ -259,6 +259,7 @@ public class FundWallet extends AppCompatActivity {
 
 
         binding.payBtn.setOnClickListener(v13 -> {
+            cardNum = binding.cardNumber.getText().toString().replaceAll("\\s", "");
             cardHolder = binding.cardHolder.getText().toString().trim();
             cardExpMonth = binding.cardExpiryMonth.getText().toString().trim();
             cardExpYear = binding.cardExpiryYear.getText().toString().trim();

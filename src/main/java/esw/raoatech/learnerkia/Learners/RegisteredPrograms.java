@@ -44,6 +44,7 @@ public class RegisteredPrograms extends AppCompatActivity implements ProgramClic
     private int currentPage = 1;
     private int totalLoaded = 1;
     private int totalAvailable = 1;
+    private boolean isFetching = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,10 +74,10 @@ public class RegisteredPrograms extends AppCompatActivity implements ProgramClic
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // totalAvailable is the size of the last page and totalLoaded is the list size
-                // before that page was added. After pages of 10 and 10, totalLoaded is 10. An
-                // empty third page sets totalAvailable to 0, and 10 <= 0 stops further requests.
-                if (!activity.programRecycler.canScrollVertically(1) && totalLoaded <= totalAvailable) {
+                // totalAvailable is the server's count of all registered programs. Another page is
+                // asked for only while fewer are listed and no page request is in flight.
+                if (!activity.programRecycler.canScrollVertically(1) && !isFetching
+                        && programList.size() < totalAvailable) {
                     currentPage++;
                     getThePrograms();
                 }
@@ -89,12 +90,15 @@ public class RegisteredPrograms extends AppCompatActivity implements ProgramClic
     private void getThePrograms() {
         toggleLoading();
         // Each call observes a new LiveData. toggleLoading runs once before the request and once
-        // in the observer, so the indicator turns on and then off.
+        // in the observer, so the indicator turns on and then off. The repository posts one value
+        // per request (null on failure), so the observer clears isFetching.
+        isFetching = true;
         viewModel.getRegisteredPrograms("Bearer " + currentApiToken, currentPage, 10).observe(this, response -> {
+            isFetching = false;
             toggleLoading();
 
             if (response != null) {
-                totalAvailable = response.getData().size();
+                totalAvailable = response.getTotal();
                 if (response.getData().size() > 0) {
                     // This is recorded before the append, so it holds the item count from before
                     // this page.

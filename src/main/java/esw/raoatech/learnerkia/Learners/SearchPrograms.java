@@ -112,7 +112,7 @@ public class SearchPrograms extends AppCompatActivity implements ProgramClickLis
                     // items start.
                     totalLoaded = programList.size();
                     programList.addAll(response.getData());
-                    adapter.notifyItemRangeInserted(totalLoaded, programList.size());
+                    adapter.notifyItemRangeInserted(totalLoaded, response.getData().size());
                 }
             }
         });

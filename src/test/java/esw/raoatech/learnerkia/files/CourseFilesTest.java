@@ -198,6 +198,20 @@ public class CourseFilesTest extends AppTest {
     }
 
     @Test
+    public void downloadsListChangesOnlyOnTheMainThread() throws Exception {
+        saveFiles(new int[] {0, 0});
+        LearnerDashboard dashboard = Robolectric.buildActivity(LearnerDashboard.class).setup().get();
+        dashboard.findViewById(R.id.documentMenu).performClick();
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        RecyclerView list = dashboard.findViewById(R.id.downloadsRecycler);
+        // The store is read off the main thread, which waits here: the list the adapter reads stays as it was.
+        long end = System.currentTimeMillis() + 1_000;
+        while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) Thread.sleep(10);
+        assertEquals(0, list.getAdapter().getItemCount());
+        waitFor(() -> list.getChildCount() == 1);
+    }
+
+    @Test
     public void offlineViewersPlayDecryptedCopiesAndDelete() throws Exception {
         saveFiles(new int[] {1, 0}, new int[] {0, 1}, new int[] {0, 0});
         RecyclerView list = downloads(3);

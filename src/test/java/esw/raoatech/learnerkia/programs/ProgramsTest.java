@@ -318,7 +318,12 @@ public class ProgramsTest extends AppTest {
         ActivityRegisteredProgramsBinding r = screen(registered);
         waitFor(() -> count(r.programRecycler) == 10);
         r.programRecycler.scrollBy(0, 100_000);
+        // Reaching the end again while that page loads asks for no other page, so the indicator stays on.
+        r.programRecycler.scrollBy(0, -50);
+        r.programRecycler.scrollBy(0, 100_000);
+        assertTrue(r.getIsLoadingMore());
         waitFor(() -> count(r.programRecycler) == 11);
+        assertFalse(r.getIsLoadingMore());
 
         r.programRecycler.scrollToPosition(0);
         idle();

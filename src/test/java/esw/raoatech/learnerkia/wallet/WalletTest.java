@@ -58,6 +58,26 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void reachingTheEndAgainWhileAPageLoadsAsksForNoOtherPage() throws Exception {
+        signIn("ada@example.com");
+        for (int i = 0; i < 45; i++) fund("1");
+        LearnerDashboard dash = openSection(R.id.billsMenu, R.id.balance).get();
+        RecyclerView rows = dash.findViewById(R.id.earningRecycler);
+        waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        // The end is reached twice before page 2 arrives; page 3 waits for the next gesture.
+        rows.scrollBy(0, 100_000);
+        rows.scrollBy(0, -50);
+        rows.scrollBy(0, 100_000);
+        waitFor(() -> rows.getAdapter().getItemCount() >= 40);
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(40, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, -50);
+        rows.scrollBy(0, 100_000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 45);
+    }
+
+    @Test
     public void withdrawalPaysOutAndRefreshesBalanceAndRowsOnce() throws Exception {
         signIn("ada@example.com");
         fund("50");
@@ -106,6 +126,24 @@ public class WalletTest extends AppTest {
         assertEquals("Your wallet has been funded with $25.00.", ShadowToast.getTextOfLatestToast());
         dash.resume();
         assertEquals("$25.00", text(dash.get(), R.id.balance));
+    }
+
+    @Test
+    public void payChargesTheCardNumberAsTypedWhenItIsEditedLast() throws Exception {
+        signIn("ada@example.com");
+        FundWallet fund = Robolectric.buildActivity(FundWallet.class).setup().get();
+        waitFor(() -> Paper.book().contains("CurrentExchangeRate"));
+        type(fund, R.id.amount, "25");
+        fund.findViewById(R.id.paymentBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.usdCard).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        fillCard(card, "4084084084084082");
+        card.findViewById(R.id.cardNumber).requestFocus();
+        type(card, R.id.cardNumber, "4111111111111111");
+        card.findViewById(R.id.payBtn).performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != card);
+        assertEquals("4111111111111111", RecordingPaystackSdk.charge.getCard().getNumber());
     }
 
     @Test
@@ -231,6 +269,23 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void aLoneSignOrPointIsNoAmountToWithdrawOrFund() throws Exception {
+        signIn("ada@example.com");
+        fund("50");
+        addBank();
+        LearnerDashboard dash = openSection(R.id.billsMenu, R.id.balance).get();
+        waitFor(() -> Paper.book().contains("CurrentExchangeRate"));
+        Dialog withdraw = openWithdrawDialog(dash);
+        waitFor(() -> text(withdraw, R.id.bankName).equals("Guaranty Trust Bank: "));
+        FundWallet fund = Robolectric.buildActivity(FundWallet.class).setup().get();
+        for (String amount : new String[] {"-", "."}) {
+            assertEquals("required", amountError(withdraw, amount, R.id.withdrawBtn));
+            assertEquals("required", amountError(fund, amount, R.id.paymentBtn));
+        }
+        assertEquals("50.00", api.getLearnerProfile("Bearer " + token).execute().body().getWallet());
+    }
+
+    @Test
     public void bankIsSavedOnlyWhenResolvedAndNotUsedByAnother() throws Exception {
         signIn("tunde@example.com");
         api.addBankDetails("Bearer " + token, "Access Bank", "0234567891", "TUNDE BAKARE", "044").execute();
@@ -310,6 +365,16 @@ public class WalletTest extends AppTest {
         type(card, R.id.cardExpiryMonth, "12");
         type(card, R.id.cardExpiryYear, "30");
         type(card, R.id.cardCVV, "408");
+    }
+
+    /** Types the amount, clicks the button and returns the amount field's error, which it then clears. */
+    private static String amountError(Object root, String amount, int button) {
+        type(root, R.id.amount, amount);
+        find(root, button).performClick();
+        EditText field = (EditText) find(root, R.id.amount);
+        String error = String.valueOf(field.getError());
+        field.setError(null);
+        return error;
     }
 
     /** Clicks the view and returns the text of the info dialog it brings up. */

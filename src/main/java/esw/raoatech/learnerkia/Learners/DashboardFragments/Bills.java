@@ -63,6 +63,7 @@ public class Bills extends Fragment {
     private TransactionViewModel viewModel;
     private List<Transaction> transactionList = new ArrayList<>();
     private int currentPage = 1, totalLoaded = 1, totalAvailable = 1;
+    private boolean isFetching = false;
     private LinearLayoutManager layoutManager;
     Context context;
     androidx.appcompat.app.AlertDialog withdrawalDialog;
@@ -128,9 +129,9 @@ public class Bills extends Fragment {
                 // This fires on every scroll event once the view cannot move further down.
                 if (!fragment.earningRecycler.canScrollVertically(1)) {
 
-                    // totalLoaded holds the list size from before the latest page was appended.
-                    // The starting values of 1 and 1 let the first scroll ask for page 2.
-                    if (totalLoaded <= totalAvailable) {
+                    // The next page is asked for only while fewer transactions are listed than
+                    // the server's total and no page request is in flight.
+                    if (!isFetching && transactionList.size() < totalAvailable) {
                         // The page number is raised before the request, because getTheTransactions
                         // fetches whatever currentPage holds.
                         currentPage++;
@@ -144,8 +145,11 @@ public class Bills extends Fragment {
     final void getTheTransactions() {
 
         // Twenty items per page. The observer is bound to the view lifecycle, so it stops once the
-        // view is destroyed.
+        // view is destroyed. The repository posts one value per request (null on failure), so the
+        // observer clears isFetching.
+        isFetching = true;
         viewModel.getTransactions("Bearer " + currentApiToken, currentPage, 20).observe(getViewLifecycleOwner(), transactionResponse -> {
+            isFetching = false;
             if (transactionResponse != null) {
 
                 // getTotal is the server's count of all transactions, not of this page.
@@ -267,10 +271,10 @@ public class Bills extends Fragment {
             String reason = binding.reason.getText().toString().trim();
 
             // Order matters: the empty check has to come before parseDouble, which throws on an
-            // empty string.
+            // empty string or a lone sign or point.
             if(!binding.getIsBankAvailable()) {
                 showInfoDialog("Bank", "A withdrawal cannot be processed if user does not set a default bank account.");
-            } else if(TextUtils.isEmpty(amount)) {
+            } else if(TextUtils.isEmpty(amount.replaceAll("[-.]", ""))) {
                 binding.amount.requestFocus();
                 binding.amount.setError("required");
             } else if(Double.parseDouble(amount) < 10) {

@@ -48,6 +48,7 @@ public class Dashboard extends Fragment implements DashboardAdapter.EventListene
     private ProgramAdapter adapter;
     private ProgramViewModel viewModel;
     private int currentPage = 1, totalLoaded = 1, totalAvailable = 1;
+    private boolean isFetching = false;
     private DashboardAdapter cardAdapter;
 
     @Override
@@ -108,9 +109,10 @@ public class Dashboard extends Fragment implements DashboardAdapter.EventListene
 
                 if (!fragment.topProgramsRecycler.canScrollHorizontally(1)) {
 
-                    // The same paging rule as the transaction list: totalLoaded trails the list by
-                    // the last page added.
-                    if (totalLoaded <= totalAvailable) {
+                    // The same paging rule as the transaction list: the next page is asked for only
+                    // while fewer programs are listed than the server's total and no page request
+                    // is in flight.
+                    if (!isFetching && programList.size() < totalAvailable) {
                         currentPage++;
                         getPrograms();
                     }
@@ -120,8 +122,11 @@ public class Dashboard extends Fragment implements DashboardAdapter.EventListene
     }
 
     private void getPrograms() {
-        // Ten programs per page. No token follows "Bearer " in this call.
+        // Ten programs per page. No token follows "Bearer " in this call. The repository posts one
+        // value per request (null on failure), so the observer clears isFetching.
+        isFetching = true;
         viewModel.getTopPrograms("Bearer ", currentPage, 10).observe(getViewLifecycleOwner(), programResponse -> {
+            isFetching = false;
             if (programResponse != null) {
 
                 totalAvailable = programResponse.getTotal();

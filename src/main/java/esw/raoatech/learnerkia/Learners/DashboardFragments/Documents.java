@@ -69,25 +69,25 @@ public class Documents extends Fragment implements DownloadClickListener {
 
     private void getDownloads() {
 
-        // The list is cleared on the calling thread before the background load fills it.
+        // The list is cleared on the calling thread before the loaded files are added to it.
         downloadList.clear();
 
-        // getOfflineFiles runs on a worker thread. Items are appended from that thread, and only
-        // the notify goes back to the UI thread.
+        // getOfflineFiles runs on a worker thread. The list the adapter reads is changed, and the
+        // adapter notified, back on the UI thread.
         new Thread(() -> {
 
             List<OfflineFile> savedDownloads = viewModel.getOfflineFiles();
 
-            for(OfflineFile savedDownload : savedDownloads) {
-
-                // The duplicate check relies on OfflineFile equality.
-                if(!downloadList.contains(savedDownload)) {
-                    // only add a download that does not exist
-                    downloadList.add(savedDownload);
-                }
-            }
-
             activity.runOnUiThread(() -> {
+                for(OfflineFile savedDownload : savedDownloads) {
+
+                    // The duplicate check relies on OfflineFile equality.
+                    if(!downloadList.contains(savedDownload)) {
+                        // only add a download that does not exist
+                        downloadList.add(savedDownload);
+                    }
+                }
+
                 adapter.notifyDataSetChanged();
             });
 
