@@ -284,8 +284,8 @@ public class AudioFilePlayer extends AppCompatActivity {
     private void setDefaults() {
         activity.setTimeElapsed("00:00");
         activity.setTotalTime("00:00");
-        // This is the starting state until the background check in setData chooses between the
-        // local copy and the stream.
+        // This is the starting state until setData has a player ready, from the local copy or
+        // the stream.
         activity.setIsLoadingAudio(true);
         activity.setIsPlaying(false);
         activity.setIsLoading(false);
@@ -307,10 +307,18 @@ public class AudioFilePlayer extends AppCompatActivity {
             // the views are then set up on the UI thread.
             if (viewModel.doesFileExist(currentProgram.getName(),currentFile.getModule(),fileName)){
                 activity.setIsDownloaded(true);
-                activity.setIsLoadingAudio(false);
                 runOnUiThread(() -> {
 
                     player = MediaPlayer.create(AudioFilePlayer.this, Uri.parse(currentOffline.getLocation()));
+                    // create returns null when the local copy cannot be opened, for example when
+                    // it is missing. As the offline players do, the user is told and the screen
+                    // closes.
+                    if (player == null){
+                        Toast.makeText(AudioFilePlayer.this,"File doesn't exist anymore", Toast.LENGTH_SHORT).show();
+                        onBackPressed();
+                        return;
+                    }
+                    activity.setIsLoadingAudio(false);
 
                     runnable = new Runnable() {
                         @Override
@@ -341,11 +349,31 @@ public class AudioFilePlayer extends AppCompatActivity {
             else{
                 activity.setIsDownloaded(false);
                 runOnUiThread(() -> {
-                    // In this branch playback streams straight from the remote URL. MediaPlayer.create
-                    // returns a prepared player, so the loading indicator ends here.
-                    player = MediaPlayer.create(AudioFilePlayer.this, Uri.parse(currentFile.getFile()));
+                    // In this branch playback streams straight from the remote URL. prepareAsync
+                    // prepares it without blocking the UI thread, and the loading indicator ends
+                    // when the player reports it is prepared. A stream that cannot be opened or
+                    // played is reported and the screen closes.
+                    player = new MediaPlayer();
+                    player.setOnPreparedListener(mediaPlayer -> {
+                        int duration = player.getDuration();
+                        String totalAudioTime = Methods.convertMillisToAudioTime(duration);
+                        activity.setTotalTime(totalAudioTime);
 
-                    activity.setIsLoadingAudio(false);
+                        activity.seekBar.setMax(duration);
+                        activity.setIsLoadingAudio(false);
+                    });
+                    player.setOnErrorListener((mediaPlayer, what, extra) -> {
+                        Toast.makeText(AudioFilePlayer.this,"Error: Audio could not be loaded", Toast.LENGTH_SHORT).show();
+                        onBackPressed();
+                        return true;
+                    });
+                    try {
+                        player.setDataSource(AudioFilePlayer.this, Uri.parse(currentFile.getFile()));
+                        player.prepareAsync();
+                    } catch (IOException e) {
+                        Toast.makeText(AudioFilePlayer.this,"Error: Audio could not be loaded", Toast.LENGTH_SHORT).show();
+                        onBackPressed();
+                    }
 
                     runnable = new Runnable() {
                         @Override
@@ -354,11 +382,6 @@ public class AudioFilePlayer extends AppCompatActivity {
                             handler.postDelayed(this,500);
                         }
                     };
-                    int duration = player.getDuration();
-                    String totalAudioTime = Methods.convertMillisToAudioTime(duration);
-                    activity.setTotalTime(totalAudioTime);
-
-                    activity.seekBar.setMax(duration);
 
                     player.setOnCompletionListener(mediaPlayer -> {
                         activity.setIsPlaying(false);
@@ -385,7 +408,10 @@ public class AudioFilePlayer extends AppCompatActivity {
         fetch.enqueue(request, updatedRequest -> {
             //Request was successfully enqueued for download.
         }, error -> {
-            //An error occurred enqueuing the request.
+            //An error occurred enqueuing the request. The user is told, and the file button is
+            // enabled again.
+            Toast.makeText(AudioFilePlayer.this , "Download Failed" , Toast.LENGTH_SHORT).show();
+            activity.setIsLoading(false);
         });
 
         // The listener drives the notification and, on completion, the database record.
@@ -396,7 +422,7 @@ public class AudioFilePlayer extends AppCompatActivity {
         String channelId = "esw.raoatech.learnerkia.DEFAULT_NOTIFICATION";
         builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
         builder.setSmallIcon(R.drawable.ic_download);
-        builder.setContentText("File Download");
+        builder.setContentTitle("File Download");
         builder.setContentText("Download In Progress");
         builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         builder.setAutoCancel(true);
@@ -495,7 +521,13 @@ public class AudioFilePlayer extends AppCompatActivity {
 
             @Override
             public void onError(@NonNull Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
-
+                // As on completion, the progress bar goes; the user is told, and the file button
+                // is enabled again.
+                builder.setProgress(0,0,false);
+                builder.setContentText("Download Failed");
+                manager.notify(NOTIFICATION_ID , builder.build());
+                Toast.makeText(AudioFilePlayer.this , "Download Failed" , Toast.LENGTH_SHORT).show();
+                activity.setIsLoading(false);
             }
 
             @Override

@@ -197,7 +197,10 @@ public class DocumentFileViewer extends AppCompatActivity {
         fetch.enqueue(request, updatedRequest -> {
             //Request was successfully enqueued for download.
         }, error -> {
-            //An error occurred enqueuing the request.
+            //An error occurred enqueuing the request. The user is told; with nothing on screen
+            // the file button stays disabled.
+            Toast.makeText(DocumentFileViewer.this , "Download Failed" , Toast.LENGTH_SHORT).show();
+            activity.setIsLoadingPdf(false);
         });
 
         fetch.addListener(fetchListener);
@@ -252,7 +255,9 @@ public class DocumentFileViewer extends AppCompatActivity {
 
             @Override
             public void onError(@NonNull Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
-
+                // The user is told; with nothing on screen the file button stays disabled.
+                Toast.makeText(DocumentFileViewer.this , "Download Failed" , Toast.LENGTH_SHORT).show();
+                activity.setIsLoadingPdf(false);
             }
 
             @Override

@@ -151,8 +151,15 @@ public class OfflineAudioFilePlayer extends AppCompatActivity {
             // thread.
             if (viewModel.doesFileExist(currentOffline.getProgram(), currentOffline.getModule(), currentOffline.getName())){
                 runOnUiThread(() -> {
-                    // MediaPlayer.create returns a prepared player.
+                    // MediaPlayer.create returns a prepared player, or null when the file cannot be
+                    // opened, for example when it is missing; the user is then told and the screen
+                    // closes.
                     player = MediaPlayer.create(OfflineAudioFilePlayer.this, Uri.parse(currentOffline.getLocation()));
+                    if (player == null){
+                        Toast.makeText(OfflineAudioFilePlayer.this,"File doesn't exist anymore", Toast.LENGTH_SHORT).show();
+                        onBackPressed();
+                        return;
+                    }
 
                     runnable = new Runnable() {
                         @Override

@@ -177,37 +177,7 @@ public class OfflineVideoViewer extends AppCompatActivity {
             playbackFile.delete();
         }
 
-        // If the encrypted file is missing, nothing is decrypted. setData still tries
-        // playbackFile, which was just deleted.
-        if(videoFile.exists()){
-
-            try {
-                //Decrypt into private cache for playback
-                Encryption.encryptAndDecryptFile(Cipher.DECRYPT_MODE, ENCRYPTION_DECRYPTION_KEY, videoFile, playbackFile);
-            } catch (MediaCodec.CryptoException cryptoException) {
-                // Decryption errors are only logged, and the activity keeps going with whatever
-                // playbackFile holds.
-                Log.d("Encryption", cryptoException.getMessage());
-            } catch (IOException e) {
-                e.printStackTrace();
-                Log.d("Encryption", e.getMessage());
-            } catch (NoSuchPaddingException e) {
-                e.printStackTrace();
-                Log.d("Encryption", e.getMessage());
-            } catch (NoSuchAlgorithmException e) {
-                e.printStackTrace();
-                Log.d("Encryption", e.getMessage());
-            } catch (InvalidKeyException e) {
-                e.printStackTrace();
-                Log.d("Encryption", e.getMessage());
-            } catch (IllegalBlockSizeException e) {
-                e.printStackTrace();
-                Log.d("Encryption", e.getMessage());
-            } catch (BadPaddingException e) {
-                e.printStackTrace();
-                Log.d("Encryption", e.getMessage());
-            }
-        }
+        // The whole file is decrypted by setData's worker thread, off the main thread.
     }
 
     /**
@@ -230,9 +200,51 @@ public class OfflineVideoViewer extends AppCompatActivity {
 
         Thread thread = new Thread(() -> {
             // The stored record decides whether the video plays, not the file on disk. The check
-            // runs off the main thread.
+            // and the decryption of the whole file run off the main thread.
             if(viewModel.doesFileExist(currentOffline.getProgram(), currentOffline.getModule(), currentOffline.getName())){
+                // If the encrypted file is missing or cannot be decrypted, nothing is played.
+                boolean decrypted = false;
+                if(videoFile.exists()){
+
+                    try {
+                        //Decrypt into private cache for playback
+                        Encryption.encryptAndDecryptFile(Cipher.DECRYPT_MODE, ENCRYPTION_DECRYPTION_KEY, videoFile, playbackFile);
+                        decrypted = true;
+                    } catch (MediaCodec.CryptoException cryptoException) {
+                        Log.d("Encryption", cryptoException.getMessage());
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        Log.d("Encryption", e.getMessage());
+                    } catch (NoSuchPaddingException e) {
+                        e.printStackTrace();
+                        Log.d("Encryption", e.getMessage());
+                    } catch (NoSuchAlgorithmException e) {
+                        e.printStackTrace();
+                        Log.d("Encryption", e.getMessage());
+                    } catch (InvalidKeyException e) {
+                        e.printStackTrace();
+                        Log.d("Encryption", e.getMessage());
+                    } catch (IllegalBlockSizeException e) {
+                        e.printStackTrace();
+                        Log.d("Encryption", e.getMessage());
+                    } catch (BadPaddingException e) {
+                        e.printStackTrace();
+                        Log.d("Encryption", e.getMessage());
+                    }
+                }
+                boolean isDecrypted = decrypted;
                 runOnUiThread(() -> {
+                    // A screen closed meanwhile has run onDestroy, so its decrypted copy goes here.
+                    if(isDestroyed()){
+                        playbackFile.delete();
+                        return;
+                    }
+                    // A failed decryption is reported instead of playing a missing or partial copy.
+                    if(!isDecrypted){
+                        Toast.makeText(OfflineVideoViewer.this,"Error: Video could not be opened", Toast.LENGTH_SHORT).show();
+                        activity.setIsLoadingVideo(false);
+                        return;
+                    }
 
                     activity.videoPlayer.setMediaController(new MediaController(OfflineVideoViewer.this));
 

@@ -39,6 +39,7 @@ import esw.raoatech.learnerkia.model.OfflineFile;
 import esw.raoatech.learnerkia.model.Program;
 import esw.raoatech.learnerkia.model.ProgramModuleFile;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -151,14 +152,11 @@ public class VideoFilePlayer extends AppCompatActivity {
 
         videoFile = new File(videoFolder, newName);
 
-        // The stored copy stays encrypted; a decrypted copy in the private cache is played and
-        // removed in onDestroy, as OfflineVideoViewer does.
+        // The stored copy stays encrypted; a decrypted copy in the private cache, made by setData
+        // off the main thread, is played and removed in onDestroy, as OfflineVideoViewer does.
         playbackFile = new File(getCacheDir(), newName);
         if (playbackFile.exists()){
             playbackFile.delete();
-        }
-        if (videoFile.exists()){
-            cryptFile(Cipher.DECRYPT_MODE, videoFile, playbackFile);
         }
 
         currentOffline = new OfflineFile(currentProgram.getName(),currentFile.getModule(),fileName,videoFile.getAbsolutePath(),currentProgram.getThumbnail(),Common.FILE_VIDEO,currentFile.getFile());
@@ -186,9 +184,18 @@ public class VideoFilePlayer extends AppCompatActivity {
         activity.setFileName(fileName);
 
         new Thread(() -> {
-            // doesFileExist queries the database, so it runs off the UI thread.
+            // doesFileExist queries the database and the whole stored copy is decrypted, so both
+            // run off the UI thread.
             boolean isDownloaded = viewModel.doesFileExist(currentProgram.getName(),currentFile.getModule(),fileName);
+            if (videoFile.exists()){
+                cryptFile(Cipher.DECRYPT_MODE, videoFile, playbackFile);
+            }
             runOnUiThread(() -> {
+                // A screen closed meanwhile has run onDestroy, so its decrypted copy goes here.
+                if (isDestroyed()){
+                    playbackFile.delete();
+                    return;
+                }
                 activity.setIsDownloaded(isDownloaded);
                 activity.videoPlayer.setMediaController(new MediaController(VideoFilePlayer.this));
                 activity.videoPlayer.setKeepScreenOn(true);
@@ -216,7 +223,10 @@ public class VideoFilePlayer extends AppCompatActivity {
         fetch.enqueue(request, updatedRequest -> {
             //Request was successfully enqueued for download.
         }, error -> {
-            //An error occurred enqueuing the request.
+            //An error occurred enqueuing the request. The user is told, and the file button is
+            // enabled again.
+            Toast.makeText(VideoFilePlayer.this , "Download Failed" , Toast.LENGTH_SHORT).show();
+            activity.setIsLoading(false);
         });
 
         fetch.addListener(fetchListener);
@@ -267,10 +277,10 @@ public class VideoFilePlayer extends AppCompatActivity {
                 builder.setContentText("File Saved Successfully");
                 manager.notify(NOTIFICATION_ID , builder.build());
                 // This screen streams meanwhile, so the downloaded copy is encrypted at once into
-                // the form OfflineVideoViewer decrypts, then recorded.
-                cryptFile(Cipher.ENCRYPT_MODE, videoFile, videoFile);
+                // the form OfflineVideoViewer decrypts, then recorded, both on the io scheduler.
                 CompositeDisposable disposable = new CompositeDisposable();
-                disposable.add(viewModel.saveFile(currentOffline)
+                disposable.add(Completable.fromAction(() -> cryptFile(Cipher.ENCRYPT_MODE, videoFile, videoFile))
+                        .andThen(viewModel.saveFile(currentOffline))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {
@@ -298,7 +308,13 @@ public class VideoFilePlayer extends AppCompatActivity {
 
             @Override
             public void onError(@NonNull Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
-
+                // As on completion, the progress bar goes; the user is told, and the file button
+                // is enabled again.
+                builder.setProgress(0,0,false);
+                builder.setContentText("Download Failed");
+                manager.notify(NOTIFICATION_ID , builder.build());
+                Toast.makeText(VideoFilePlayer.this , "Download Failed" , Toast.LENGTH_SHORT).show();
+                activity.setIsLoading(false);
             }
 
             @Override

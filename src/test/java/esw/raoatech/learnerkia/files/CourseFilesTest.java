@@ -19,9 +19,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -45,6 +47,7 @@ import esw.raoatech.learnerkia.Learners.LearnerProgramDetails;
 import esw.raoatech.learnerkia.Learners.LearnerProgramModules;
 import esw.raoatech.learnerkia.R;
 import esw.raoatech.learnerkia.ViewModels.OfflineFileViewModel;
+import esw.raoatech.learnerkia.databinding.ActivityDocumentFileViewerBinding;
 import esw.raoatech.learnerkia.fileviewers.AudioFilePlayer;
 import esw.raoatech.learnerkia.fileviewers.DocumentFileViewer;
 import esw.raoatech.learnerkia.fileviewers.OfflineAudioFilePlayer;
@@ -143,6 +146,54 @@ public class CourseFilesTest extends AppTest {
         waitFor(() -> "File Deleted".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(saved.exists());
         assertFalse(onWorker(() -> store.doesFileExist(PROGRAM, "What is Data", "What is Data 2")));
+    }
+
+    @Test
+    public void audioThatCannotBeOpenedIsReportedAndTheScreenCloses() throws Exception {
+        // The saved copy has gone from storage: the online and the offline player say so and close.
+        saveFiles(new int[] {1, 0});
+        assertTrue(new File(onWorker(store::getOfflineFiles).get(0).getLocation()).delete());
+        Activity player = open(fileIntent(1, 0)).get();
+        waitFor(player::isFinishing);
+        assertEquals("File doesn't exist anymore", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        downloads(1).getChildAt(0).performClick();
+        Activity offline = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        waitFor(offline::isFinishing);
+        assertEquals("File doesn't exist anymore", ShadowToast.getTextOfLatestToast());
+
+        // Not saved, and the stream cannot be opened.
+        assertEquals(1, (int) onWorker(() -> store.deleteFile(PROGRAM, "Summary Statistics", "Summary Statistics 1")));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(FILES + "lesson-audio.mp3"), new IOException("no network"));
+        Activity streaming = open(fileIntent(1, 0)).get();
+        waitFor(streaming::isFinishing);
+        assertEquals("Error: Audio could not be loaded", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedDownloadsAreReported() throws Exception {
+        Activity audio = open(fileIntent(1, 0)).get();
+        waitFor(audio.findViewById(R.id.playBtn)::isEnabled);
+        server.stop();
+        View audioBtn = audio.findViewById(R.id.fileBtn);
+        audioBtn.performClick();
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(audioBtn::isEnabled);
+        assertEquals("Download Failed", notice(audio));
+        ShadowToast.reset();
+
+        View videoBtn = open(fileIntent(0, 1)).get().findViewById(R.id.fileBtn);
+        videoBtn.performClick();
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(videoBtn::isEnabled);
+        ShadowToast.reset();
+
+        // The document to show cannot be fetched: loading ends, and with nothing to save the button stays off.
+        Activity document = open(fileIntent(0, 0)).get();
+        ActivityDocumentFileViewerBinding shown = DataBindingUtil.findBinding(document.findViewById(R.id.fileBtn));
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shown.getIsLoadingPdf());
+        assertFalse(document.findViewById(R.id.fileBtn).isEnabled());
     }
 
     @Test
