@@ -194,16 +194,18 @@ public class AddBankDetails extends AppCompatActivity {
                         bankData.add(bank);
                     }
                     // The adapter is attached only after a successful fetch. If the fetch fails,
-                    // the spinner stays empty and no bank can be picked.
+                    // the spinner stays empty, no bank can be picked and an error dialog says so.
                     activity.bankSpinner.setAdapter(dataAdapterBank);
                     dataAdapterBank.notifyDataSetChanged();
+                } else {
+                    showInfoDialog("Error", "Error: " + response.message());
                 }
 
             }
 
             @Override
             public void onFailure(Call<FetchBanksResponse> call, Throwable t) {
-
+                showInfoDialog("Error", "Error: " + t.getMessage());
             }
         });
 

@@ -30,7 +30,7 @@ class DeleteCardCallback implements Callback<DeleteCardResponse> {
 
                 DeleteCardResponse deleteCardResponse = response.body();
 
-                Toast.makeText(paymentMethods, deleteCardResponse.getData(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(paymentMethods, deleteCardResponse != null ? deleteCardResponse.getData() : "Card deleted successfully.", Toast.LENGTH_SHORT).show();
 
                 paymentMethods.cardList.remove(card);
 

@@ -51,6 +51,8 @@ public class PaymentMethods extends AppCompatActivity {
 
     private int currentPage = 1, totalLoaded = 1, totalAvailable = 1;
 
+    private boolean isFetching;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -90,9 +92,10 @@ public class PaymentMethods extends AppCompatActivity {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // Load the next page once the list can't scroll further down
+                // Load the next page once the list can't scroll further down, while fewer cards are
+                // shown than the server's total and no page request is still out
                 if (!activity.cardRecycler.canScrollVertically(1)) {
-                    if (totalLoaded <= totalAvailable){
+                    if (!isFetching && cardList.size() < totalAvailable){
                         currentPage++;
 
                         getTheCards();
@@ -105,9 +108,11 @@ public class PaymentMethods extends AppCompatActivity {
     }
 
     private void getTheCards(){
+        isFetching = true;
         toggleLoading();
 
         viewModel.getSavedCards("Bearer " + currentApiToken, currentPage, 10).observe(PaymentMethods.this, response -> {
+            isFetching = false;
             toggleLoading();
 
             if (response != null){

@@ -16,7 +16,7 @@ public class BindingAdapters {
     @BindingAdapter({"app:imageURL"})
     public static void setImageURL(ImageView imageView, String imageURL) {
         try {
-            if (imageURL == null || TextUtils.isEmpty(imageURL)) {
+            if (imageURL == null || TextUtils.isEmpty(imageURL.trim())) {
                 imageView.setImageResource(R.drawable.image_placeholder);
             } else {
                 imageView.setAlpha(0f);
@@ -39,7 +39,7 @@ public class BindingAdapters {
 
                                     @Override
                                     public void onError(Exception e) {
-
+                                        imageView.setAlpha(1f);
                                     }
                                 });
                             }
@@ -53,7 +53,7 @@ public class BindingAdapters {
     @BindingAdapter({"app:avatarURL"})
     public static void setAvatarURL(ImageView imageView, String imageURL) {
         try {
-            if (imageURL == null || TextUtils.isEmpty(imageURL)) {
+            if (imageURL == null || TextUtils.isEmpty(imageURL.trim())) {
                 imageView.setImageResource(R.drawable.avatar_placeholder);
             } else {
                 imageView.setAlpha(0f);
@@ -74,7 +74,7 @@ public class BindingAdapters {
 
                                     @Override
                                     public void onError(Exception e) {
-
+                                        imageView.setAlpha(1f);
                                     }
                                 });
                             }
@@ -88,7 +88,7 @@ public class BindingAdapters {
     @BindingAdapter({"app:audioURL"})
     public static void setAudioURL(ImageView imageView, String imageURL) {
         try {
-            if (imageURL == null || TextUtils.isEmpty(imageURL)) {
+            if (imageURL == null || TextUtils.isEmpty(imageURL.trim())) {
                 imageView.setImageResource(R.drawable.audio_placeholder);
             } else {
                 imageView.setAlpha(0f);
@@ -109,7 +109,7 @@ public class BindingAdapters {
 
                                     @Override
                                     public void onError(Exception e) {
-
+                                        imageView.setAlpha(1f);
                                     }
                                 });
                             }

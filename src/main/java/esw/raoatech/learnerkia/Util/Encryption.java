@@ -32,20 +32,18 @@ public class Encryption {
         // Initialize the cipher
         cipher.init(cipherAction, aesSecretKey);
 
-        // Getting the bytes from the selected file
-        final FileInputStream inputStream = new FileInputStream(inputFile);
-        final byte[] inputBytes = new byte[(int) inputFile.length()];
-        inputStream.read(inputBytes);
+        // Getting the bytes from the selected file; each stream is closed even when a step fails
+        try (FileInputStream inputStream = new FileInputStream(inputFile)) {
+            final byte[] inputBytes = new byte[(int) inputFile.length()];
+            inputStream.read(inputBytes);
 
-        // Doing the actual encryption or decryption for the selected file
-        final byte[] outputBytes = cipher.doFinal(inputBytes);
+            // Doing the actual encryption or decryption for the selected file
+            final byte[] outputBytes = cipher.doFinal(inputBytes);
 
-        // Writing the result to the output file
-        final FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-        fileOutputStream.write(outputBytes);
-
-        // Now closing both streams
-        inputStream.close();
-        fileOutputStream.close();
+            // Writing the result to the output file
+            try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile)) {
+                fileOutputStream.write(outputBytes);
+            }
+        }
     }
 }

@@ -10,6 +10,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -65,7 +66,7 @@ public class Methods {
 
     public static boolean isEmailValid(String email)  {
         final Pattern EMAIL_ADDRESS_PATTERN = Pattern.compile(
-                "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$",Pattern.CASE_INSENSITIVE
+                "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$",Pattern.CASE_INSENSITIVE
         );
 
         return EMAIL_ADDRESS_PATTERN.matcher(email).matches();
@@ -95,6 +96,7 @@ public class Methods {
 
     public static String convertMongoDate(String misTime){
         SimpleDateFormat old = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        old.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat news = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         String dayCalc = "";
 

@@ -15,7 +15,14 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,6 +37,7 @@ import esw.raoatech.learnerkia.R;
 import esw.raoatech.learnerkia.Shared.AddBankDetails;
 import esw.raoatech.learnerkia.Shared.AddPaymentMethod;
 import esw.raoatech.learnerkia.Shared.PaymentMethods;
+import esw.raoatech.learnerkia.databinding.ActivityPaymentMethodsBinding;
 import esw.raoatech.learnerkia.model.User;
 import io.paperdb.Paper;
 import stubserver.Server;
@@ -55,6 +63,24 @@ public class WalletTest extends AppTest {
         waitFor(() -> rows.getLayoutManager().findViewByPosition(1) != null);
         assertRow(rows, 0, "- $10.00", R.drawable.ic_debit);
         assertRow(rows, 1, "+ $1.00", R.drawable.ic_credit);
+    }
+
+    @Test
+    public void transactionDatesShowTheServerTimeInTheDeviceZone() throws Exception {
+        TimeZone before = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            signIn("ada@example.com");
+            fund("5");
+            String createdAt = api.getTransactionHistory("Bearer " + token, 1, 10).execute().body().getData().get(0).getCreated_at();
+            LearnerDashboard dash = openSection(R.id.billsMenu, R.id.balance).get();
+            RecyclerView rows = dash.findViewById(R.id.earningRecycler);
+            waitFor(() -> rows.getLayoutManager().findViewByPosition(0) != null);
+            String local = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm").withZone(ZoneId.of("Asia/Kolkata")).format(Instant.parse(createdAt));
+            assertEquals(local, ((TextView) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.transactionDate)).getText().toString());
+        } finally {
+            TimeZone.setDefault(before);
+        }
     }
 
     @Test
@@ -162,6 +188,35 @@ public class WalletTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("Card deleted successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, api.getSavedCards("Bearer " + token, 1, 10).execute().body().getTotal());
+    }
+
+    @Test
+    public void savedCardsLoadOnePageAtATimeAndStopAtTheTotal() throws Exception {
+        signIn("ada@example.com");
+        for (int i = 0; i < 11; i++) api.saveCard("Bearer " + token, "Ada Obi", "4084084084084081", "12/30", "408").execute();
+        PaymentMethods cards = Robolectric.buildActivity(PaymentMethods.class).setup().get();
+        RecyclerView list = cards.findViewById(R.id.cardRecycler);
+        ActivityPaymentMethodsBinding binding = DataBindingUtil.findBinding(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getLayoutManager().findViewByPosition(0) != null);
+
+        // At the end, up a little and back to the end while page 2 is still out: one request, its spinner stays on
+        list.scrollBy(0, 100_000);
+        list.scrollBy(0, -50);
+        list.scrollBy(0, 100_000);
+        assertEquals(Boolean.TRUE, binding.getIsLoadingMore());
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+
+        int[] changes = {0};
+        binding.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                changes[0]++;
+            }
+        });
+        list.scrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no page is asked for once all 11 cards are shown", 0, changes[0]);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     // ---- rules ----
