@@ -10,7 +10,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
 import java.lang.reflect.Field;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
@@ -23,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Static;
@@ -37,6 +42,9 @@ import esw.raoatech.learnerkia.Api.RetrofitClient;
 import esw.raoatech.learnerkia.Database.LearnerkiaDatabase;
 import esw.raoatech.learnerkia.model.User;
 import io.paperdb.Paper;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubserver.Server;
 
 /**
@@ -135,5 +143,25 @@ public abstract class AppTest {
     protected static boolean wholeInWindow(View view) {
         Rect shown = new Rect();
         return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
+    }
+
+    /** Stops the stand-in; until closed, a server on its port answers 204 No Content under the paths and 404 elsewhere. */
+    protected HttpServer noContent(String... paths) throws IOException {
+        server.stop();
+        HttpServer http = HttpServer.create(new InetSocketAddress(8089), 0);
+        http.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            exchange.sendResponseHeaders(Arrays.stream(paths).anyMatch(path::startsWith) ? 204 : 404, -1);
+            exchange.close();
+        });
+        http.start();
+        return http;
+    }
+
+    /** Runs the main looper until the app's network calls are answered and their callbacks have run. */
+    protected static void answered() {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.<Retrofit>getField(RetrofitClient.getInstance(), "retrofit")
+                .callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

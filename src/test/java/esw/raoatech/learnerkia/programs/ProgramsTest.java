@@ -23,29 +23,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import esw.raoatech.learnerkia.Adapters.ProgramAdapter;
 import esw.raoatech.learnerkia.Adapters.ProgramListAdapter;
 import esw.raoatech.learnerkia.Api.API;
-import esw.raoatech.learnerkia.Api.RetrofitClient;
 import esw.raoatech.learnerkia.AppTest;
 import esw.raoatech.learnerkia.Learners.DashboardFragments.Account;
 import esw.raoatech.learnerkia.Learners.DashboardFragments.Bills;
@@ -612,25 +603,5 @@ public class ProgramsTest extends AppTest {
             lists[i].bindViewHolder(row, 0);
             assertEquals("Team Basics", ((TextView) row.itemView.findViewById(titles[i])).getText().toString());
         }
-    }
-
-    /** Stops the stand-in; until closed, a server on its port answers 204 No Content under the paths and 404 elsewhere. */
-    private HttpServer noContent(String... paths) throws IOException {
-        server.stop();
-        HttpServer http = HttpServer.create(new InetSocketAddress(8089), 0);
-        http.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            exchange.sendResponseHeaders(Arrays.stream(paths).anyMatch(path::startsWith) ? 204 : 404, -1);
-            exchange.close();
-        });
-        http.start();
-        return http;
-    }
-
-    /** Runs the main looper until the app's network calls are answered and their callbacks have run. */
-    private static void answered() {
-        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.<Retrofit>getField(RetrofitClient.getInstance(), "retrofit")
-                .callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

@@ -15,26 +15,23 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.util.Arrays;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import esw.raoatech.learnerkia.Api.RetrofitClient;
 import esw.raoatech.learnerkia.AppTest;
 import esw.raoatech.learnerkia.Learners.FundWallet;
 import esw.raoatech.learnerkia.Learners.LearnerDashboard;
@@ -42,6 +39,7 @@ import esw.raoatech.learnerkia.R;
 import esw.raoatech.learnerkia.Shared.AddBankDetails;
 import esw.raoatech.learnerkia.Shared.AddPaymentMethod;
 import esw.raoatech.learnerkia.Shared.PaymentMethods;
+import esw.raoatech.learnerkia.databinding.ActivityPaymentMethodsBinding;
 import esw.raoatech.learnerkia.model.User;
 import io.paperdb.Paper;
 import stubserver.Server;
@@ -87,6 +85,24 @@ public class WalletTest extends AppTest {
         rows.scrollBy(0, -50);
         rows.scrollBy(0, 100_000);
         waitFor(() -> rows.getAdapter().getItemCount() == 45);
+    }
+
+    @Test
+    public void transactionDatesShowTheServerTimeInTheDeviceZone() throws Exception {
+        TimeZone before = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            signIn("ada@example.com");
+            fund("5");
+            String createdAt = api.getTransactionHistory("Bearer " + token, 1, 10).execute().body().getData().get(0).getCreated_at();
+            LearnerDashboard dash = openSection(R.id.billsMenu, R.id.balance).get();
+            RecyclerView rows = dash.findViewById(R.id.earningRecycler);
+            waitFor(() -> rows.getLayoutManager().findViewByPosition(0) != null);
+            String local = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm").withZone(ZoneId.of("Asia/Kolkata")).format(Instant.parse(createdAt));
+            assertEquals(local, ((TextView) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.transactionDate)).getText().toString());
+        } finally {
+            TimeZone.setDefault(before);
+        }
     }
 
     @Test
@@ -212,6 +228,35 @@ public class WalletTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("Card deleted successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, api.getSavedCards("Bearer " + token, 1, 10).execute().body().getTotal());
+    }
+
+    @Test
+    public void savedCardsLoadOnePageAtATimeAndStopAtTheTotal() throws Exception {
+        signIn("ada@example.com");
+        for (int i = 0; i < 11; i++) api.saveCard("Bearer " + token, "Ada Obi", "4084084084084081", "12/30", "408").execute();
+        PaymentMethods cards = Robolectric.buildActivity(PaymentMethods.class).setup().get();
+        RecyclerView list = cards.findViewById(R.id.cardRecycler);
+        ActivityPaymentMethodsBinding binding = DataBindingUtil.findBinding(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getLayoutManager().findViewByPosition(0) != null);
+
+        // At the end, up a little and back to the end while page 2 is still out: one request, its spinner stays on
+        list.scrollBy(0, 100_000);
+        list.scrollBy(0, -50);
+        list.scrollBy(0, 100_000);
+        assertEquals(Boolean.TRUE, binding.getIsLoadingMore());
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+
+        int[] changes = {0};
+        binding.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                changes[0]++;
+            }
+        });
+        list.scrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no page is asked for once all 11 cards are shown", 0, changes[0]);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     // ---- rules ----
@@ -436,25 +481,5 @@ public class WalletTest extends AppTest {
         } finally {
             http.stop(0);
         }
-    }
-
-    /** Stops the stand-in; until closed, a server on its port answers 204 No Content under the paths and 404 elsewhere. */
-    private HttpServer noContent(String... paths) throws IOException {
-        server.stop();
-        HttpServer http = HttpServer.create(new InetSocketAddress(8089), 0);
-        http.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            exchange.sendResponseHeaders(Arrays.stream(paths).anyMatch(path::startsWith) ? 204 : 404, -1);
-            exchange.close();
-        });
-        http.start();
-        return http;
-    }
-
-    /** Runs the main looper until the app's network calls are answered and their callbacks have run. */
-    private static void answered() {
-        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.<Retrofit>getField(RetrofitClient.getInstance(), "retrofit")
-                .callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }
