@@ -85,6 +85,10 @@ public class InterestUpdate extends AppCompatActivity implements InterestClickLi
      */
     private int totalLoaded = 1;
     private int totalAvailable = 1;
+    /**
+     * True while a page request is out; the observer clears it first, as each request answers once.
+     */
+    private boolean isFetching = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,16 +131,17 @@ public class InterestUpdate extends AppCompatActivity implements InterestClickLi
         adapter = new InterestAdapter(interestList, this);
         activity.interestRecycler.setAdapter(adapter);
 
-        // Load the next page once the list can no longer scroll further
+        // Load the next page once the last loaded interest is on screen. The wrapping list's
+        // scroll range is only an estimate, so canScrollVertically can stay true at its end.
         activity.interestRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                if(!activity.interestRecycler.canScrollHorizontally(1)) {
-                    // This compares the pre-append size with the server total, so it trails the
-                    // visible list by one page.
-                    if(totalLoaded <= totalAvailable) {
+                if(manager.findLastVisibleItemPosition() == interestList.size() - 1) {
+                    // Asks only while fewer interests are shown than the server holds, and no
+                    // page is still on its way.
+                    if(!isFetching && interestList.size() < totalAvailable) {
                         currentPage++;
                         fetchInterests();
                     }
@@ -150,7 +155,9 @@ public class InterestUpdate extends AppCompatActivity implements InterestClickLi
     private void fetchInterests() {
         // Asks for page currentPage with 20 items per page, observed for this activity's
         // lifecycle. Every call registers a new observer.
+        isFetching = true;
         viewModel.getInterests("Bearer " + currentApiToken, currentPage, 20).observe(this, response -> {
+            isFetching = false;
             if(response != null) {
                 // The total is taken from every response, even one whose data is null.
                 totalAvailable = response.getTotal();

@@ -178,10 +178,12 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
             populateStates();
         }
         // The adapter is attached only once the fetch succeeds. Until then, or if it fails, the
-        // country spinner has no items and selectedCountry keeps its initial value.
+        // country spinner has no items and selectedCountry keeps its initial value. A network
+        // failure is shown in a toast; a reply without a body leaves the spinner as it is.
         CountryRetrofitClient.getInstance().getApi().getCountries().enqueue(new Callback<FetchCountriesResponse>() {
             @Override
             public void onResponse(Call<FetchCountriesResponse> call, Response<FetchCountriesResponse> response) {
+                if (response.body() == null) return;
                 for (Country country : response.body().getData()) {
                     if (!worldCountry.contains(country.getName())) worldCountry.add(country.getName());
                 }
@@ -191,6 +193,7 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
 
             @Override
             public void onFailure(Call<FetchCountriesResponse> call, Throwable t) {
+                Toast.makeText(LearnerEditProfile.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
         activity.countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -227,11 +230,12 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
         CountryRetrofitClient.getInstance().getApi().getStates(selectedCountry).enqueue(new Callback<GetStatesResponse>() {
             @Override
             public void onResponse(Call<GetStatesResponse> call, Response<GetStatesResponse> response) {
+                if (response.body() == null) return;
                 for (State state : response.body().getData().getStates()) {
                     if (!regionList.contains(state.getName())) regionList.add(state.getName());
                 }
-                // The flag turns true only on a response. On failure it stays false for as long as
-                // the activity lives.
+                // The flag turns true only on a reply with states. Otherwise it stays false until
+                // another country's states load; a network failure is shown in a toast.
                 activity.setIsStatesLoaded(true);
                 activity.stateSpinner.setAdapter(dataAdapterState);
                 dataAdapterState.notifyDataSetChanged();
@@ -239,6 +243,7 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
 
             @Override
             public void onFailure(Call<GetStatesResponse> call, Throwable t) {
+                Toast.makeText(LearnerEditProfile.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
         activity.stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -401,9 +406,10 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
             // for that user.
             File assignmentFile = new File(avatarsDir, currentUser.getId() + ".jpg");
             // copy the picked image into a local file for upload
-            try {
-                InputStream in = getContentResolver().openInputStream(avatarUri);
-                OutputStream out = new FileOutputStream(new File(assignmentFile.getAbsolutePath()));
+            // Both streams are closed however the copy ends. If it fails, the error is shown and
+            // nothing is sent.
+            try (InputStream in = getContentResolver().openInputStream(avatarUri);
+                 OutputStream out = new FileOutputStream(new File(assignmentFile.getAbsolutePath()))) {
                 byte[] buf = new byte[1024];
                 int len;
                 // read returns -1 at end of stream, so the loop stops there. A 1024-byte buffer
@@ -411,16 +417,16 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                out.close();
-                in.close();
             } catch (FileNotFoundException e) {
                 theDialog.dismiss();
                 showInfoDialog("File Error", e.getMessage());
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 theDialog.dismiss();
                 showInfoDialog("File Error", e.getMessage());
                 e.printStackTrace();
+                return;
             }
             // Upload progress is reported to this activity through onProgressUpdate.
             ProgressRequestBody progressRequestBody = new ProgressRequestBody(assignmentFile, this);

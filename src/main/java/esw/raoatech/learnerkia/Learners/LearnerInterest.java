@@ -78,6 +78,10 @@ public class LearnerInterest extends AppCompatActivity implements InterestClickL
     private int currentPage = 1;
     private int totalLoaded = 1;
     private int totalAvailable = 1;
+    /**
+     * True while a page request is out; the observer clears it first, as each request answers once.
+     */
+    private boolean isFetching = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,14 +112,15 @@ public class LearnerInterest extends AppCompatActivity implements InterestClickL
 
         adapter = new InterestAdapter(interestList, this);
         activity.interestRecycler.setAdapter(adapter);
-        // Asks for the next page once the list cannot scroll further in the positive horizontal
-        // direction and totalLoaded has not passed totalAvailable.
+        // Asks for the next page once the last loaded interest is on screen, fewer interests are
+        // shown than totalAvailable and no page is still on its way. The wrapping list's scroll
+        // range is only an estimate, so canScrollVertically can stay true at its end.
         activity.interestRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (!activity.interestRecycler.canScrollHorizontally(1)
-                        && totalLoaded <= totalAvailable){
+                if (layoutManager.findLastVisibleItemPosition() == interestList.size() - 1
+                        && !isFetching && interestList.size() < totalAvailable){
                     currentPage++;
                     fetchInterests();
                 }
@@ -127,7 +132,9 @@ public class LearnerInterest extends AppCompatActivity implements InterestClickL
 
     private void fetchInterests() {
         // Each call observes a fresh result for the page in currentPage, with 20 items per page.
+        isFetching = true;
         viewModel.getInterests("Bearer "+currentApiToken, currentPage, 20).observe(this, interestPagerResponse -> {
+            isFetching = false;
             // A null response leaves everything unchanged; a response with null data still updates
             // totalAvailable but adds nothing.
             if (interestPagerResponse != null) {

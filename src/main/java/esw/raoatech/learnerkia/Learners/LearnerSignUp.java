@@ -126,7 +126,7 @@ public class LearnerSignUp extends AppCompatActivity {
         String firstName = activity.firstName.getText().toString().trim();
         String lastName = activity.lastName.getText().toString().trim();
         String userEmail = activity.userEmail.getText().toString().trim();
-        // Trimmed before sending, while the validity flag was computed on the untrimmed field
+        // Trimmed before sending, as SignIn trims it; the validity flag judges the same trimmed
         // text.
         String userPassword = activity.userPassword.getText().toString().trim();
 
@@ -204,25 +204,21 @@ public class LearnerSignUp extends AppCompatActivity {
                                 JSONObject jsonObject = new JSONObject(errorString);
                                 String errorMessage = jsonObject.getString("data");
 
-                                SweetAlertDialog alertDialog = new SweetAlertDialog(LearnerSignUp.this, SweetAlertDialog.SUCCESS_TYPE);
-                                alertDialog.setTitleText("Success");
+                                // The server's message is shown as an error, and the learner stays
+                                // here to correct the form.
+                                SweetAlertDialog alertDialog = new SweetAlertDialog(LearnerSignUp.this, SweetAlertDialog.ERROR_TYPE);
+                                alertDialog.setTitleText("Error");
                                 alertDialog.setContentText(errorMessage);
                                 alertDialog.setCancelable(false);
                                 alertDialog.show();
 
                                 Button confirmBtn = alertDialog.findViewById(R.id.confirm_button);
-                                confirmBtn.setText("Proceed");
+                                confirmBtn.setText("Okay");
                                 confirmBtn.setTextColor(ContextCompat.getColor(LearnerSignUp.this, R.color.white));
                                 confirmBtn.setTypeface(Typeface.createFromAsset(getAssets(), "proxima_nova.otf"));
                                 confirmBtn.setBackground(ContextCompat.getDrawable(LearnerSignUp.this, R.drawable.light_blue_btn));
 
-                                confirmBtn.setOnClickListener(view -> {
-                                    Intent intent = new Intent(LearnerSignUp.this, SignIn.class);
-                                    intent.putExtra("LoginEmail", theEmail);
-                                    intent.putExtra("LoginPassword", thePassword);
-                                    startActivity(intent);
-                                    Methods.slideLeft(LearnerSignUp.this);
-                                });
+                                confirmBtn.setOnClickListener(view -> alertDialog.dismiss());
 
                             } else if (response.code() == 422) {
                                 theDialog.dismiss();
@@ -240,12 +236,11 @@ public class LearnerSignUp extends AppCompatActivity {
                                 JSONObject jsonObject = new JSONObject(errorString);
                                 String errorMessage = null;
 
-                                // "error" is preferred over "message". getString throws when a key
-                                // is absent, so a body lacking "error" goes to the catch, not to
-                                // the "message" branch.
-                                if (jsonObject.getString("error") != null && !TextUtils.isEmpty(jsonObject.getString("error"))) {
+                                // "error" is preferred over "message". optString gives "" for an
+                                // absent key, so a body lacking "error" falls to "message".
+                                if (jsonObject.optString("error") != null && !TextUtils.isEmpty(jsonObject.optString("error"))) {
                                     errorMessage = jsonObject.getString("error");
-                                }else if (jsonObject.getString("message") != null && !TextUtils.isEmpty(jsonObject.getString("message"))) {
+                                }else if (jsonObject.optString("message") != null && !TextUtils.isEmpty(jsonObject.optString("message"))) {
                                     errorMessage = jsonObject.getString("message");
                                 }
 
@@ -332,9 +327,9 @@ public class LearnerSignUp extends AppCompatActivity {
 
     /**
      * Colours the four rule labels green or red and sets isPasswordValid. The rules are at least 8
-     * characters, an uppercase letter, a lowercase letter and one of !@#$%^&*;. Digits are not
-     * required. "Abcdefg!" passes at exactly 8 characters; "abcdefg!" fails for lack of an
-     * uppercase letter.
+     * characters not counting the leading and trailing spaces that are trimmed before sending, an
+     * uppercase letter, a lowercase letter and one of !@#$%^&*;. Digits are not required.
+     * "Abcdefg!" passes at exactly 8 characters; "abcdefg!" fails for lack of an uppercase letter.
      */
     private void runPasswordValidityCheck(Editable theText) {
         boolean isUpper = false;
@@ -355,7 +350,7 @@ public class LearnerSignUp extends AppCompatActivity {
             }
         }
 
-        if (theText.length() >= 8) {
+        if (TextUtils.getTrimmedLength(theText) >= 8) {
             activity.characterLength.setTextColor(ContextCompat.getColor(LearnerSignUp.this, R.color.darkGreenBtn));
         }else {
             activity.characterLength.setTextColor(ContextCompat.getColor(LearnerSignUp.this, R.color.errorColor));
@@ -379,7 +374,7 @@ public class LearnerSignUp extends AppCompatActivity {
             activity.specialCharacter.setTextColor(ContextCompat.getColor(LearnerSignUp.this, R.color.errorColor));
         }
 
-        isPasswordValid = theText.length() >= 8 && isUpper && isLower && isSpecialCharExist;
+        isPasswordValid = TextUtils.getTrimmedLength(theText) >= 8 && isUpper && isLower && isSpecialCharExist;
 
         if (isPasswordValid) {
             activity.passwordTipLayout.setVisibility(View.GONE);

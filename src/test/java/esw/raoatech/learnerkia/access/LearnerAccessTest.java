@@ -18,8 +18,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -107,6 +113,31 @@ public class LearnerAccessTest extends AppTest {
     }
 
     @Test
+    public void notFoundOnRegisterShowsAnErrorAndStays() throws IOException {
+        LearnerSignUp s = fillSignUp("Ada", "Lovelace", EMAIL, PASSWORD, true);
+        server.stop();
+        HttpServer missing = HttpServer.create(new InetSocketAddress("localhost", 8089), 0);
+        missing.createContext("/", ex -> {
+            byte[] body = "{\"data\":\"Registration is closed.\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(404, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        missing.start();
+        try {
+            s.findViewById(R.id.registerBtn).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        } finally {
+            missing.stop(0);
+        }
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals("Error", text(error, R.id.title_text));
+        assertEquals("Registration is closed.", text(error, R.id.content_text));
+        error.findViewById(R.id.confirm_button).performClick();
+        assertNull(shadowOf(s).getNextStartedActivity());
+    }
+
+    @Test
     public void signInStoresSessionAndOpensInterests() {
         Intent next = signUpAndSignIn();
         assertEquals(LearnerInterest.class.getName(), name(next));
@@ -191,6 +222,22 @@ public class LearnerAccessTest extends AppTest {
         assertEquals(LearnerDashboard.class.getName(), name(next));
         assertEquals(CLEAR, next.getFlags() & CLEAR);
         assertEquals(List.of("Data Analysis"), ((User) Paper.book().read("CurrentUserData")).getInterest());
+    }
+
+    /** Each page request observes its answer for the screen's life, so the screen's lifecycle counts the requests. */
+    @Test
+    public void interestsScrolledToTheEndAskForNoPageBeyondTheTotal() {
+        LearnerInterest screen = open(signUpAndSignIn());
+        RecyclerView list = screen.findViewById(R.id.interestRecycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int requests = ((LifecycleRegistry) screen.getLifecycle()).getObserverCount();
+        for (int i = 0; i < 10; i++) {
+            list.scrollBy(0, 20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(list.getChildAt(0).getTop() < 0);
+        assertEquals(requests, ((LifecycleRegistry) screen.getLifecycle()).getObserverCount());
     }
 
     @Test

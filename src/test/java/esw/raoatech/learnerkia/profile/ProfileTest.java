@@ -1,6 +1,7 @@
 package esw.raoatech.learnerkia.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,15 +28,19 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -47,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -112,6 +118,12 @@ public class ProfileTest extends AppTest {
             frame();
             return condition.getAsBoolean();
         });
+    }
+
+    /** Runs the main looper for a second of real time, so that any request sent has had its answer. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     private static String text(Activity a, int id) {
@@ -235,6 +247,32 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void countryServiceErrorLeavesCountryAndStateUnloaded() throws Exception {
+        signInWithInterests();
+        api.updateLearnerProfile("Bearer " + token, new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("firstname", "Ada").addFormDataPart("lastname", "Lovelace")
+                .addFormDataPart("country", "Kenya").addFormDataPart("state", "Nairobi City").build()).execute();
+        storeUser();
+        server.stop();
+        HttpServer down = HttpServer.create(new InetSocketAddress("localhost", 8089), 0);
+        down.createContext("/", ex -> {
+            byte[] body = "{\"message\":\"Service unavailable\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(503, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        down.start();
+        try {
+            LearnerEditProfile edit = Robolectric.buildActivity(LearnerEditProfile.class).setup().get();
+            settle();
+            assertEquals(View.GONE, ((View) edit.findViewById(R.id.stateSpinner).getParent()).getVisibility());
+            assertNull(((Spinner) edit.findViewById(R.id.countrySpinner)).getAdapter());
+        } finally {
+            down.stop(0);
+        }
+    }
+
+    @Test
     public void takenPhotoGoesThroughTheCropper() throws Exception {
         signInWithInterests();
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
@@ -255,6 +293,28 @@ public class ProfileTest extends AppTest {
         }
         shadowOf(edit).receiveResult(capture, Activity.RESULT_OK, null);
         crop(edit, photo);
+    }
+
+    @Test
+    public void avatarThatCannotBeCopiedIsNotSent() throws Exception {
+        signInWithInterests();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LearnerEditProfile edit = fromAccount(R.id.profileCard, LearnerEditProfile.class);
+        edit.findViewById(R.id.changeAvatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.selectGallery).performClick();
+        Intent gallery = shadowOf(edit).getNextStartedActivity();
+        java.io.File picked = new java.io.File(edit.getCacheDir(), "picked.png");
+        java.nio.file.Files.write(picked.toPath(), png(60, 40));
+        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        crop(edit, Uri.fromFile(picked));
+        // The system clears the app's cache, and the cropped picture in it, before the learner saves.
+        for (java.io.File file : edit.getCacheDir().listFiles()) file.delete();
+
+        edit.findViewById(R.id.updateBtn).performClick();
+        settle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals("File Error", ((TextView) shown.findViewById(R.id.dialogTitle)).getText().toString());
     }
 
     @Test
@@ -336,6 +396,25 @@ public class ProfileTest extends AppTest {
         User saved = Paper.book().read("CurrentUserData");
         assertEquals(List.of("Graphic Design", "Digital Marketing"), saved.getInterest());
         assertEquals(saved.getInterest(), api.getLearnerProfile("Bearer " + token).execute().body().getInterest());
+    }
+
+    /**
+     * Each page request observes its answer for the screen's life, so the screen's lifecycle counts the requests. The
+     * twelve interests fit the screen: laying them out is the only scroll event.
+     */
+    @Test
+    public void interestUpdateShowingEveryInterestAsksForNoFurtherPage() throws Exception {
+        signInWithInterests();
+        LearnerSettings settings = fromAccount(R.id.settingsCard, LearnerSettings.class);
+        settings.findViewById(R.id.updateInterest).performClick();
+        ActivityController<InterestUpdate> controller = Robolectric.buildActivity(InterestUpdate.class,
+                shadowOf(settings).getNextStartedActivity()).create();
+        LifecycleRegistry lifecycle = (LifecycleRegistry) controller.get().getLifecycle();
+        int requests = lifecycle.getObserverCount();
+        RecyclerView chips = controller.start().resume().visible().get().findViewById(R.id.interestRecycler);
+        waitForFrames(() -> chips.getChildCount() == 12);
+        frame();
+        assertEquals(requests, lifecycle.getObserverCount());
     }
 
     private static TextView chip(RecyclerView chips, String name) {
