@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.lang.reflect.Field;
 import java.util.concurrent.Executor;
@@ -145,13 +146,19 @@ public abstract class AppTest {
         return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
-    /** Stops the stand-in; until closed, a server on its port answers 204 No Content under the paths and 404 elsewhere. */
-    protected HttpServer noContent(String... paths) throws IOException {
+    /**
+     * Stops the stand-in; until closed, a server on its port answers the status and body (none if null) under the paths
+     * (every path if none are given) and a bare 404 elsewhere.
+     */
+    protected HttpServer replying(int status, String body, String... paths) throws IOException {
         server.stop();
         HttpServer http = HttpServer.create(new InetSocketAddress(8089), 0);
         http.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            exchange.sendResponseHeaders(Arrays.stream(paths).anyMatch(path::startsWith) ? 204 : 404, -1);
+            boolean hit = paths.length == 0 || Arrays.stream(paths).anyMatch(path::startsWith);
+            byte[] bytes = hit && body != null ? body.getBytes(StandardCharsets.UTF_8) : new byte[0];
+            exchange.sendResponseHeaders(hit ? status : 404, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
             exchange.close();
         });
         http.start();

@@ -18,10 +18,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -109,6 +111,23 @@ public class LearnerAccessTest extends AppTest {
     }
 
     @Test
+    public void notFoundOnRegisterShowsAnErrorAndStays() throws IOException {
+        LearnerSignUp s = fillSignUp("Ada", "Lovelace", EMAIL, PASSWORD, true);
+        HttpServer missing = replying(404, "{\"data\":\"Registration is closed.\"}");
+        try {
+            s.findViewById(R.id.registerBtn).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        } finally {
+            missing.stop(0);
+        }
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals("Error", text(error, R.id.title_text));
+        assertEquals("Registration is closed.", text(error, R.id.content_text));
+        error.findViewById(R.id.confirm_button).performClick();
+        assertNull(shadowOf(s).getNextStartedActivity());
+    }
+
+    @Test
     public void signInStoresSessionAndOpensInterests() {
         Intent next = signUpAndSignIn();
         assertEquals(LearnerInterest.class.getName(), name(next));
@@ -193,6 +212,22 @@ public class LearnerAccessTest extends AppTest {
         assertEquals(LearnerDashboard.class.getName(), name(next));
         assertEquals(CLEAR, next.getFlags() & CLEAR);
         assertEquals(List.of("Data Analysis"), ((User) Paper.book().read("CurrentUserData")).getInterest());
+    }
+
+    /** Each page request observes its answer for the screen's life, so the screen's lifecycle counts the requests. */
+    @Test
+    public void interestsScrolledToTheEndAskForNoPageBeyondTheTotal() {
+        LearnerInterest screen = open(signUpAndSignIn());
+        RecyclerView list = screen.findViewById(R.id.interestRecycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int requests = ((LifecycleRegistry) screen.getLifecycle()).getObserverCount();
+        for (int i = 0; i < 10; i++) {
+            list.scrollBy(0, 20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(list.getChildAt(0).getTop() < 0);
+        assertEquals(requests, ((LifecycleRegistry) screen.getLifecycle()).getObserverCount());
     }
 
     @Test
@@ -347,7 +382,7 @@ public class LearnerAccessTest extends AppTest {
 
     @Test
     public void aReplyWithoutBodyLeavesTheInterestsEmpty() throws Exception {
-        HttpServer http = noContent("/api/interest");
+        HttpServer http = replying(204, null, "/api/interest");
         try {
             LearnerInterest screen = Robolectric.buildActivity(LearnerInterest.class).setup().get();
             answered();

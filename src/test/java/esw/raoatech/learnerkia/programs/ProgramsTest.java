@@ -562,7 +562,7 @@ public class ProgramsTest extends AppTest {
     @Test
     public void aReplyWithoutBodyLeavesEachProgramListEmptyAndTheDetailsUnloaded() throws Exception {
         signIn();
-        HttpServer http = noContent("/api/public/courses", "/api/auth/user-course");
+        HttpServer http = replying(204, null, "/api/public/courses", "/api/auth/user-course");
         try {
             FragmentDashboardBinding top = section(openDashboard());
             ActivitySearchProgramsBinding search = screen(start(SearchPrograms.class,

@@ -470,7 +470,7 @@ public class WalletTest extends AppTest {
     @Test
     public void aReplyWithoutBodyLeavesTheTransactionsAndCardsEmpty() throws Exception {
         signIn("ada@example.com");
-        HttpServer http = noContent("/api/auth/learner", "/api/auth/user-card");
+        HttpServer http = replying(204, null, "/api/auth/learner", "/api/auth/user-card");
         try {
             LearnerDashboard dash = Robolectric.buildActivity(LearnerDashboard.class).setup().get();
             dash.findViewById(R.id.billsMenu).performClick();
