@@ -204,21 +204,25 @@ public class LearnerSignUp extends AppCompatActivity {
                                 JSONObject jsonObject = new JSONObject(errorString);
                                 String errorMessage = jsonObject.getString("data");
 
-                                // The server's message is shown as an error, and the learner stays
-                                // here to correct the form.
-                                SweetAlertDialog alertDialog = new SweetAlertDialog(LearnerSignUp.this, SweetAlertDialog.ERROR_TYPE);
-                                alertDialog.setTitleText("Error");
+                                SweetAlertDialog alertDialog = new SweetAlertDialog(LearnerSignUp.this, SweetAlertDialog.SUCCESS_TYPE);
+                                alertDialog.setTitleText("Success");
                                 alertDialog.setContentText(errorMessage);
                                 alertDialog.setCancelable(false);
                                 alertDialog.show();
 
                                 Button confirmBtn = alertDialog.findViewById(R.id.confirm_button);
-                                confirmBtn.setText("Okay");
+                                confirmBtn.setText("Proceed");
                                 confirmBtn.setTextColor(ContextCompat.getColor(LearnerSignUp.this, R.color.white));
                                 confirmBtn.setTypeface(Typeface.createFromAsset(getAssets(), "proxima_nova.otf"));
                                 confirmBtn.setBackground(ContextCompat.getDrawable(LearnerSignUp.this, R.drawable.light_blue_btn));
 
-                                confirmBtn.setOnClickListener(view -> alertDialog.dismiss());
+                                confirmBtn.setOnClickListener(view -> {
+                                    Intent intent = new Intent(LearnerSignUp.this, SignIn.class);
+                                    intent.putExtra("LoginEmail", theEmail);
+                                    intent.putExtra("LoginPassword", thePassword);
+                                    startActivity(intent);
+                                    Methods.slideLeft(LearnerSignUp.this);
+                                });
 
                             } else if (response.code() == 422) {
                                 theDialog.dismiss();

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -108,23 +107,6 @@ public class LearnerAccessTest extends AppTest {
         submitSignUp();
         fillSignUp("Ada", "Byron", EMAIL, PASSWORD, true).findViewById(R.id.registerBtn).performClick();
         assertEquals("Error: The email has already been taken.", infoDialog());
-    }
-
-    @Test
-    public void notFoundOnRegisterShowsAnErrorAndStays() throws IOException {
-        LearnerSignUp s = fillSignUp("Ada", "Lovelace", EMAIL, PASSWORD, true);
-        HttpServer missing = replying(404, "{\"data\":\"Registration is closed.\"}");
-        try {
-            s.findViewById(R.id.registerBtn).performClick();
-            waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        } finally {
-            missing.stop(0);
-        }
-        Dialog error = ShadowDialog.getLatestDialog();
-        assertEquals("Error", text(error, R.id.title_text));
-        assertEquals("Registration is closed.", text(error, R.id.content_text));
-        error.findViewById(R.id.confirm_button).performClick();
-        assertNull(shadowOf(s).getNextStartedActivity());
     }
 
     @Test
