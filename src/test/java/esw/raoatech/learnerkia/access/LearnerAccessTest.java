@@ -247,6 +247,18 @@ public class LearnerAccessTest extends AppTest {
         assertNotNull(open(next).findViewById(R.id.getStartedLearner));
     }
 
+    @Test
+    public void aReplyWithoutBodyLeavesTheInterestsEmpty() throws Exception {
+        HttpServer http = replying(204, null, "/api/interest");
+        try {
+            LearnerInterest screen = Robolectric.buildActivity(LearnerInterest.class).setup().get();
+            answered();
+            assertEquals(0, ((RecyclerView) screen.findViewById(R.id.interestRecycler)).getAdapter().getItemCount());
+        } finally {
+            http.stop(0);
+        }
+    }
+
     // ---- helpers: each runs the app's own screens ----
 
     private WelcomeUser welcome() {
@@ -360,17 +372,5 @@ public class LearnerAccessTest extends AppTest {
         String shown = text(d, R.id.dialogTitle) + ": " + text(d, R.id.dialogText);
         d.findViewById(R.id.okayBtn).performClick();
         return shown;
-    }
-
-    @Test
-    public void aReplyWithoutBodyLeavesTheInterestsEmpty() throws Exception {
-        HttpServer http = replying(204, null, "/api/interest");
-        try {
-            LearnerInterest screen = Robolectric.buildActivity(LearnerInterest.class).setup().get();
-            answered();
-            assertEquals(0, ((RecyclerView) screen.findViewById(R.id.interestRecycler)).getAdapter().getItemCount());
-        } finally {
-            http.stop(0);
-        }
     }
 }

@@ -291,10 +291,7 @@ public class OrganizationsTest extends AppTest {
         assertTrue(loading.isShowing());
         c.start().resume().pause().stop().destroy();
         assertFalse(loading.isShowing());
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        answered();
         assertNull(pager.getAdapter());
         assertSame(loading, ShadowDialog.getLatestDialog());
     }

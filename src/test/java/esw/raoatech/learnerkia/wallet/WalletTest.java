@@ -79,8 +79,7 @@ public class WalletTest extends AppTest {
         rows.scrollBy(0, -50);
         rows.scrollBy(0, 100_000);
         waitFor(() -> rows.getAdapter().getItemCount() >= 40);
-        long settled = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        answered();
         assertEquals(40, rows.getAdapter().getItemCount());
         rows.scrollBy(0, -50);
         rows.scrollBy(0, 100_000);
@@ -362,6 +361,22 @@ public class WalletTest extends AppTest {
         assertFalse(bank.isFinishing());
     }
 
+    @Test
+    public void aReplyWithoutBodyLeavesTheTransactionsAndCardsEmpty() throws Exception {
+        signIn("ada@example.com");
+        HttpServer http = replying(204, null, "/api/auth/learner", "/api/auth/user-card");
+        try {
+            LearnerDashboard dash = Robolectric.buildActivity(LearnerDashboard.class).setup().get();
+            dash.findViewById(R.id.billsMenu).performClick();
+            PaymentMethods cards = Robolectric.buildActivity(PaymentMethods.class).setup().get();
+            answered();
+            assertEquals(0, ((RecyclerView) dash.findViewById(R.id.earningRecycler)).getAdapter().getItemCount());
+            assertEquals(0, ((RecyclerView) cards.findViewById(R.id.cardRecycler)).getAdapter().getItemCount());
+        } finally {
+            http.stop(0);
+        }
+    }
+
     // ---- helpers ----
 
     private void signIn(String email) throws Exception {
@@ -465,21 +480,5 @@ public class WalletTest extends AppTest {
 
     private static String text(Object root, int id) {
         return ((TextView) find(root, id)).getText().toString();
-    }
-
-    @Test
-    public void aReplyWithoutBodyLeavesTheTransactionsAndCardsEmpty() throws Exception {
-        signIn("ada@example.com");
-        HttpServer http = replying(204, null, "/api/auth/learner", "/api/auth/user-card");
-        try {
-            LearnerDashboard dash = Robolectric.buildActivity(LearnerDashboard.class).setup().get();
-            dash.findViewById(R.id.billsMenu).performClick();
-            PaymentMethods cards = Robolectric.buildActivity(PaymentMethods.class).setup().get();
-            answered();
-            assertEquals(0, ((RecyclerView) dash.findViewById(R.id.earningRecycler)).getAdapter().getItemCount());
-            assertEquals(0, ((RecyclerView) cards.findViewById(R.id.cardRecycler)).getAdapter().getItemCount());
-        } finally {
-            http.stop(0);
-        }
     }
 }
