@@ -21,7 +21,7 @@ public class Splash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        userType = (String) Paper.book().read("UserType");
+        userType = Paper.book().read("UserType");
         // The early return matters, because switching on a null String throws
         // NullPointerException. Both keys must be stored, or the user starts at welcome.
         if (userType == null || Paper.book().read("UserId") == null){gotoWelcome();return;}
