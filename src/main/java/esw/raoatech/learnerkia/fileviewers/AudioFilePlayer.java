@@ -51,6 +51,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
@@ -251,7 +252,7 @@ public class AudioFilePlayer extends AppCompatActivity {
         if (audioFile.exists()){
             try {
                 // Decrypt the stored copy in place so it can be played
-                Encryption.encryptAndDecryptFile(2, "ENCRYPTION_KEY_PLACEHOLDER", audioFile, audioFile);
+                Encryption.encryptAndDecryptFile(Cipher.DECRYPT_MODE, "ENCRYPTION_KEY_PLACEHOLDER", audioFile, audioFile);
             } catch (MediaCodec.CryptoException e) {
                 Log.d("Encryption",e.getMessage());
             } catch (IOException e) {
@@ -479,7 +480,7 @@ public class AudioFilePlayer extends AppCompatActivity {
                             // The activity is gone, so nothing will encrypt the file on destroy
                             if (!isActivityRunning){
                                 try {
-                                    Encryption.encryptAndDecryptFile(1, "ENCRYPTION_KEY_PLACEHOLDER", audioFile, audioFile);
+                                    Encryption.encryptAndDecryptFile(Cipher.ENCRYPT_MODE, "ENCRYPTION_KEY_PLACEHOLDER", audioFile, audioFile);
                                 } catch (MediaCodec.CryptoException e) {
                                     Log.d("Encryption",e.getMessage());
                                 } catch (IOException e) {
@@ -575,7 +576,7 @@ public class AudioFilePlayer extends AppCompatActivity {
         if (activity.getIsDownloaded() && isActivityRunning){
             try {
                 // Encrypt the stored copy again before leaving
-                Encryption.encryptAndDecryptFile(1, "ENCRYPTION_KEY_PLACEHOLDER", audioFile, audioFile);
+                Encryption.encryptAndDecryptFile(Cipher.ENCRYPT_MODE, "ENCRYPTION_KEY_PLACEHOLDER", audioFile, audioFile);
             } catch (MediaCodec.CryptoException e) {
                 Log.d("Encryption",e.getMessage());
             } catch (IOException e) {
