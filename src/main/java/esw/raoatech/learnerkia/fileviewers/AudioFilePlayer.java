@@ -134,8 +134,8 @@ public class AudioFilePlayer extends AppCompatActivity {
                         new Thread(() -> {
                             // deleteFile runs on a worker thread, and the UI changes go back
                             // through runOnUiThread.
-                            int isDeleted = viewModel.deleteFile(currentProgram.getName(),currentFile.getModule(),fileName);
-                            if (isDeleted>0){
+                            int deletedRows = viewModel.deleteFile(currentProgram.getName(),currentFile.getModule(),fileName);
+                            if (deletedRows>0){
                                 runOnUiThread(() ->{
                                     activity.setIsDownloaded(false);
                                     Toast.makeText(AudioFilePlayer.this,"File Deleted",Toast.LENGTH_SHORT).show();
@@ -148,8 +148,8 @@ public class AudioFilePlayer extends AppCompatActivity {
                 }
                 else {
                     new Thread(() -> {
-                        int isDeleted = viewModel.deleteFile(currentProgram.getName(),currentFile.getModule(),fileName);
-                        if (isDeleted>0){
+                        int deletedRows = viewModel.deleteFile(currentProgram.getName(),currentFile.getModule(),fileName);
+                        if (deletedRows>0){
                             runOnUiThread(() ->{
                                 activity.setIsDownloaded(false);
                                 Toast.makeText(AudioFilePlayer.this,"File Deleted",Toast.LENGTH_SHORT).show();
