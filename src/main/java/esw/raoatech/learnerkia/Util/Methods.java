@@ -45,19 +45,19 @@ public class Methods {
     }
 
     public static String getTodayDate(){
-        SimpleDateFormat yearFormat = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
 
         Calendar calendar = Calendar.getInstance();
 
-        return yearFormat.format(calendar.getTime());
+        return dateFormat.format(calendar.getTime());
     }
 
     public static String getTodayDateAndTime(){
-        SimpleDateFormat yearFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
 
         Calendar calendar = Calendar.getInstance();
 
-        return yearFormat.format(calendar.getTime());
+        return dateFormat.format(calendar.getTime());
     }
 
     public static String capitalizeFullName(String fullName){
