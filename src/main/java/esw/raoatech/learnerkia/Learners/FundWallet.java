@@ -258,7 +258,7 @@ public class FundWallet extends AppCompatActivity {
 
 
 
-        binding.payBtn.setOnClickListener(v13 -> {
+        binding.payBtn.setOnClickListener(v -> {
             cardNum = binding.cardNumber.getText().toString().replaceAll("\\s", "");
             cardHolder = binding.cardHolder.getText().toString().trim();
             cardExpMonth = binding.cardExpiryMonth.getText().toString().trim();
@@ -470,7 +470,7 @@ public class FundWallet extends AppCompatActivity {
 
         dialogTitle.setText(title);
         dialogText.setText(message);
-        okayBtn.setOnClickListener(okP -> theDialog.dismiss());
+        okayBtn.setOnClickListener(v -> theDialog.dismiss());
         theDialog.show();
     }
 
