@@ -306,13 +306,13 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
         WindowManager.LayoutParams params = pickerDialog.getWindow().getAttributes();
         pickerDialog.getWindow().setAttributes(params);
         pickerDialog.show();
-        selectCamera.setOnClickListener(view2 -> {
+        selectCamera.setOnClickListener(v -> {
             // The sheet is dismissed before the camera or gallery screen starts, so it is gone
             // when the result comes back.
             pickerDialog.dismiss();
             dispatchTakePictureIntent();
         });
-        selectGallery.setOnClickListener(view2 -> {
+        selectGallery.setOnClickListener(v -> {
             pickerDialog.dismiss();
             selectFromGallery();
         });
@@ -527,7 +527,7 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
         theDialog.setCanceledOnTouchOutside(true);
         dialogTitle.setText(title);
         dialogText.setText(text);
-        okayText.setOnClickListener(view2 -> theDialog.dismiss());
+        okayText.setOnClickListener(v -> theDialog.dismiss());
         theDialog.show();
     }
 
