@@ -404,12 +404,12 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
             }
             // The copy is named after the user id, so each new upload overwrites the previous copy
             // for that user.
-            File assignmentFile = new File(avatarsDir, currentUser.getId() + ".jpg");
+            File avatarFile = new File(avatarsDir, currentUser.getId() + ".jpg");
             // copy the picked image into a local file for upload
             // Both streams are closed however the copy ends. If it fails, the error is shown and
             // nothing is sent.
             try (InputStream in = getContentResolver().openInputStream(avatarUri);
-                 OutputStream out = new FileOutputStream(new File(assignmentFile.getAbsolutePath()))) {
+                 OutputStream out = new FileOutputStream(new File(avatarFile.getAbsolutePath()))) {
                 byte[] buf = new byte[1024];
                 int len;
                 // read returns -1 at end of stream, so the loop stops there. A 1024-byte buffer
@@ -429,7 +429,7 @@ public class LearnerEditProfile extends AppCompatActivity implements UploadCallb
                 return;
             }
             // Upload progress is reported to this activity through onProgressUpdate.
-            ProgressRequestBody progressRequestBody = new ProgressRequestBody(assignmentFile, this);
+            ProgressRequestBody progressRequestBody = new ProgressRequestBody(avatarFile, this);
             builder.addFormDataPart("firstname", first);
             builder.addFormDataPart("lastname", last);
             builder.addFormDataPart("phone", phone);
