@@ -368,8 +368,8 @@ public class FundWallet extends AppCompatActivity {
                                 binding.setIsLoading(false);
                                 // The error body is shown as JSON text. A body that is not JSON
                                 // throws and is reported by the catch below.
-                                String jsonParams = response.errorBody().string();
-                                JSONObject jsonObject = new JSONObject(jsonParams);
+                                String errorString = response.errorBody().string();
+                                JSONObject jsonObject = new JSONObject(errorString);
                                 showInfoDialog("Error", jsonObject.toString());
                             }
                         } catch (Exception e) {
