@@ -229,8 +229,8 @@ public class LearnerSignUp extends AppCompatActivity {
 
                                 String errorString = response.errorBody().string();
                                 JSONObject jsonObject = new JSONObject(errorString);
-                                JSONObject jsonObject1 = new JSONObject(jsonObject.getJSONObject("error").toString());
-                                JSONArray jsonArray = jsonObject1.getJSONArray("email");
+                                JSONObject errorObject = new JSONObject(jsonObject.getJSONObject("error").toString());
+                                JSONArray jsonArray = errorObject.getJSONArray("email");
 
                                 showInfoDialog("Error", jsonArray.getString(0));
                             }else {
