@@ -43,9 +43,9 @@ public class LearnerSettings extends AppCompatActivity {
 
         // These are read once per creation, and any of them may be null if nothing was stored.
         // Later writes by other screens are not seen until the activity is recreated.
-        preferredCurrency = (String) Paper.book().read("CurrentCurrency");
-        currentApiToken = (String) Paper.book().read("CurrentApiToken");
-        currentUser = (User) Paper.book().read("CurrentUserData");
+        preferredCurrency = Paper.book().read("CurrentCurrency");
+        currentApiToken = Paper.book().read("CurrentApiToken");
+        currentUser = Paper.book().read("CurrentUserData");
 
         initialize();
     }
