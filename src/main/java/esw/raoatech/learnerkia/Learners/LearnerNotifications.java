@@ -30,8 +30,8 @@ public class LearnerNotifications extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_learner_notifications);
 
-        backBtn = (ImageView) findViewById(R.id.backBtn);
-        notificationRecycler = (RecyclerView) findViewById(R.id.notificationRecycler);
+        backBtn = findViewById(R.id.backBtn);
+        notificationRecycler = findViewById(R.id.notificationRecycler);
 
         initUI();
     }//End of onCreate Method.

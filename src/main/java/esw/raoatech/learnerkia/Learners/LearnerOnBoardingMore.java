@@ -32,10 +32,10 @@ public class LearnerOnBoardingMore extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_learner_onboarding_more);
 
-        indicator1 = (TextView) findViewById(R.id.indicator1);
-        userYearsOfExp = (EditText) findViewById(R.id.userYearsOfExp);
-        userEducationLevel = (Spinner) findViewById(R.id.userEducationLevel);
-        submitButton = (Button) findViewById(R.id.submitButton);
+        indicator1 = findViewById(R.id.indicator1);
+        userYearsOfExp = findViewById(R.id.userYearsOfExp);
+        userEducationLevel = findViewById(R.id.userEducationLevel);
+        submitButton = findViewById(R.id.submitButton);
 
         initializeUI();
     }//End of onCreate Method.

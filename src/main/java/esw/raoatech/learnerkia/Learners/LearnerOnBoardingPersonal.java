@@ -35,13 +35,13 @@ public class LearnerOnBoardingPersonal extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_learner_onboarding_personal);
 
-        indicator2 = (TextView) findViewById(R.id.indicator2);
-        userFirstName = (EditText) findViewById(R.id.userFirstName);
-        userLastName = (EditText) findViewById(R.id.userLastName);
-        userEmailAddress = (EditText) findViewById(R.id.userEmailAddress);
-        userDob = (EditText) findViewById(R.id.userDob);
-        userGender = (Spinner) findViewById(R.id.userGender);
-        nextBtn = (Button) findViewById(R.id.nextBtn);
+        indicator2 = findViewById(R.id.indicator2);
+        userFirstName = findViewById(R.id.userFirstName);
+        userLastName = findViewById(R.id.userLastName);
+        userEmailAddress = findViewById(R.id.userEmailAddress);
+        userDob = findViewById(R.id.userDob);
+        userGender = findViewById(R.id.userGender);
+        nextBtn = findViewById(R.id.nextBtn);
 
         initUI();
     }//End of onCreate Method.
