@@ -90,8 +90,8 @@ public class LearnerInterest extends AppCompatActivity implements InterestClickL
 
         // Both values come from Paper storage; helper may be null, and that decides which screen
         // opens after saving.
-        currentApiToken = (String) Paper.book().read("CurrentApiToken");
-        helper = (ReferralHelper)Paper.book().read("ReferralData");
+        currentApiToken = Paper.book().read("CurrentApiToken");
+        helper = Paper.book().read("ReferralData");
 
         initialize();
     }//End of onCreate Method.

@@ -48,8 +48,8 @@ public class LearnerProgramModules extends AppCompatActivity {
 
         // Token and user come from Paper storage. A Program must be present under "ProgramData",
         // because setData and fetchModules dereference it.
-        currentApiToken = (String) Paper.book().read("CurrentApiToken");
-        currentUser = (User) Paper.book().read("CurrentUserData");
+        currentApiToken = Paper.book().read("CurrentApiToken");
+        currentUser = Paper.book().read("CurrentUserData");
         currentProgram = (Program) getIntent().getSerializableExtra("ProgramData");
 
         initialize();

@@ -40,8 +40,8 @@ public class Account extends Fragment {
         fragment = DataBindingUtil.inflate(inflater, R.layout.fragment_account, container, false);
         context = getContext();
         activity = getActivity();
-        currentUser = (User) Paper.book().read("CurrentUserData");
-        currentApiToken = (String) Paper.book().read("CurrentApiToken");
+        currentUser = Paper.book().read("CurrentUserData");
+        currentApiToken = Paper.book().read("CurrentApiToken");
         initialize();
         return fragment.getRoot();
     }

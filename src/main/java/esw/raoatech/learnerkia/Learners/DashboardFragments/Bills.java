@@ -75,9 +75,9 @@ public class Bills extends Fragment {
         fragment = DataBindingUtil.inflate(inflater, R.layout.fragment_bills, container, false);
         context = getContext();
         activity = getActivity();
-        currentUser = (User) Paper.book().read("CurrentUserData");
-        currentApiToken = (String) Paper.book().read("CurrentApiToken");
-        preferredCurrency = (String) Paper.book().read("CurrentCurrency");
+        currentUser = Paper.book().read("CurrentUserData");
+        currentApiToken = Paper.book().read("CurrentApiToken");
+        preferredCurrency = Paper.book().read("CurrentCurrency");
         // The stored rate must be a whole-number string. A missing key falls back to "0", so a
         // Naira balance then shows as zero.
         exchangeRate = Integer.parseInt(Paper.book().read("CurrentExchangeRate", "0"));
@@ -431,7 +431,7 @@ public class Bills extends Fragment {
         super.onResume();
 
         // Re-read the cached user so a wallet value written elsewhere is shown on return.
-        currentUser = (User) Paper.book().read("CurrentUserData");
+        currentUser = Paper.book().read("CurrentUserData");
         setWalletBalance();
 
         // This code is to refresh data when the app is brought back from the background

@@ -56,8 +56,8 @@ public class Dashboard extends Fragment implements DashboardAdapter.EventListene
         fragment = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
         context = getContext();
         activity = getActivity();
-        currentUser = (User) Paper.book().read("CurrentUserData");
-        currentApiToken = (String) Paper.book().read("CurrentApiToken");
+        currentUser = Paper.book().read("CurrentUserData");
+        currentApiToken = Paper.book().read("CurrentApiToken");
         initialize();
         return fragment.getRoot();
     }

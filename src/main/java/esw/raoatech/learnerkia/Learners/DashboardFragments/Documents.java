@@ -49,8 +49,8 @@ public class Documents extends Fragment implements DownloadClickListener {
         fragment = DataBindingUtil.inflate(inflater, R.layout.fragment_documents, container, false);
         context = getContext();
         activity = getActivity();
-        currentUser = (User) Paper.book().read("CurrentUserData");
-        currentApiToken = (String) Paper.book().read("CurrentApiToken");
+        currentUser = Paper.book().read("CurrentUserData");
+        currentApiToken = Paper.book().read("CurrentApiToken");
         initialize();
         return fragment.getRoot();
     }

@@ -40,8 +40,8 @@ public class Exams extends Fragment {
         context = getContext();
         activity = getActivity();
         // Paper returns null for a key that was never written, so these fields can be null.
-        currentUser = (User) Paper.book().read("CurrentUserData");
-        currentApiToken = (String) Paper.book().read("CurrentApiToken");
+        currentUser = Paper.book().read("CurrentUserData");
+        currentApiToken = Paper.book().read("CurrentApiToken");
 
         // init dashboard functions
         initialize();

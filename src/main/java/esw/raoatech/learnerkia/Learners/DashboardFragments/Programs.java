@@ -57,8 +57,8 @@ public class Programs extends Fragment implements ProgramClickListener {
         View view = fragment.getRoot();
         context = getContext();
         activity = getActivity();
-        currentUser = (User) Paper.book().read("CurrentUserData");
-        currentApiToken = (String) Paper.book().read("CurrentApiToken");
+        currentUser = Paper.book().read("CurrentUserData");
+        currentApiToken = Paper.book().read("CurrentApiToken");
 
         // init dashboard functions
         initialize();

@@ -50,8 +50,8 @@ public class Support extends Fragment {
         View view = fragment.getRoot();
         context = getContext();
         activity = getActivity();
-        currentUser = (User) Paper.book().read("CurrentUserData");
-        currentApiToken = (String) Paper.book().read("CurrentApiToken");
+        currentUser = Paper.book().read("CurrentUserData");
+        currentApiToken = Paper.book().read("CurrentApiToken");
 
         // init dashboard functions
         initialize();
