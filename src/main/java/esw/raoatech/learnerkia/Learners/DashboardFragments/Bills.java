@@ -398,9 +398,9 @@ public class Bills extends Fragment {
         theDialog = new AlertDialog.Builder(context).create();
 
         View dialogView = getLayoutInflater().inflate(R.layout.general_info_dialog, null);
-        TextView dialogTitle = (TextView) dialogView.findViewById(R.id.dialogTitle);
-        TextView dialogText = (TextView) dialogView.findViewById(R.id.dialogText);
-        TextView okayBtn = (TextView) dialogView.findViewById(R.id.okayBtn);
+        TextView dialogTitle = dialogView.findViewById(R.id.dialogTitle);
+        TextView dialogText = dialogView.findViewById(R.id.dialogText);
+        TextView okayBtn = dialogView.findViewById(R.id.okayBtn);
 
         theDialog.setView(dialogView);
         theDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
