@@ -380,7 +380,7 @@ public class LearnerProgramDetails extends AppCompatActivity {
 
         dialogTitle.setText(title);
         dialogText.setText(message);
-        okayBtn.setOnClickListener(okP -> theDialog.dismiss());
+        okayBtn.setOnClickListener(view -> theDialog.dismiss());
         theDialog.show();
     }
 
