@@ -65,7 +65,7 @@ public class LearnerInterest extends AppCompatActivity implements InterestClickL
     private InterestAdapter adapter;
     private List<Interest> interestList = new ArrayList<>();
     /**
-     * Interest ids toggled by onInterestClicked; an id is never stored twice because a second
+     * Interest names toggled by onInterestClicked; a name is never stored twice because a second
      * click removes it.
      */
     private List<String> selectedInterest = new ArrayList<>();
@@ -152,7 +152,7 @@ public class LearnerInterest extends AppCompatActivity implements InterestClickL
     }//End of Fetch Interest Method.
 
     /**
-     * Shows a loading dialog that cannot be cancelled, then sends the selected ids; on success
+     * Shows a loading dialog that cannot be cancelled, then sends the selected names; on success
      * that dialog stays up until fetchUser dismisses it.
      */
     private void saveInterests(){
@@ -304,11 +304,11 @@ public class LearnerInterest extends AppCompatActivity implements InterestClickL
     }//End of onBackPressed Method.
 
     @Override
-    public void onInterestClicked(String interestId) {
-        if (selectedInterest.contains(interestId)){
-            selectedInterest.remove(interestId);
+    public void onInterestClicked(String name) {
+        if (selectedInterest.contains(name)){
+            selectedInterest.remove(name);
         }else {
-            selectedInterest.add(interestId);
+            selectedInterest.add(name);
         }
     }
 }//End of Learner Interest Class.
