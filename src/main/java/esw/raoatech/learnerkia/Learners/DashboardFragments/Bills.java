@@ -334,16 +334,16 @@ public class Bills extends Fragment {
      * Minimum per currency. The dollar limit applies when the currency is unset or USD, there is a
      * fixed Naira limit, and any other label gives false.
      */
-    private boolean isWithdrawable(double item) {
+    private boolean isWithdrawable(double amount) {
         boolean toWithdraw;
 
         if(preferredCurrency == null) {
-            toWithdraw = item >= 10;
+            toWithdraw = amount >= 10;
         } else {
             if(preferredCurrency.equals("USD (Dollar)")) {
-                toWithdraw = item >= 10;
+                toWithdraw = amount >= 10;
             } else if(preferredCurrency.equals("NGN (Naira)")) {
-                toWithdraw = item >= 4108.9;
+                toWithdraw = amount >= 4108.9;
             } else {
                 toWithdraw = false;
             }
