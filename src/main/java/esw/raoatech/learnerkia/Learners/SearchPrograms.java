@@ -104,8 +104,7 @@ public class SearchPrograms extends AppCompatActivity implements ProgramClickLis
             toggleLoading();
 
             if (response != null) {
-                // Unlike RegisteredPrograms, totalAvailable here comes from the server's reported
-                // total rather than from the page size.
+                // totalAvailable comes from the server's reported total.
                 totalAvailable = response.getTotal();
                 if (response.getData() != null) {
                     // This is the list size before the append, so it is the position where the new
