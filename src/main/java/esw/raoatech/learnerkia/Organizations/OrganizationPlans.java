@@ -53,7 +53,7 @@ public class OrganizationPlans extends AppCompatActivity implements OrgPlanAdapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_organization_plans);
 
-        planViewPager = (ViewPager) findViewById(R.id.planViewPager);
+        planViewPager = findViewById(R.id.planViewPager);
 
         initUI();
     }

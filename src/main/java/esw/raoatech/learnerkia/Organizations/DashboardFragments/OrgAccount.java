@@ -30,9 +30,9 @@ public class OrgAccount extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_org_account, container, false);
 
-        profileCard = (CardView) view.findViewById(R.id.profileCard);
-        paymentCard = (CardView) view.findViewById(R.id.paymentCard);
-        personaliseCard = (CardView) view.findViewById(R.id.personaliseCard);
+        profileCard = view.findViewById(R.id.profileCard);
+        paymentCard = view.findViewById(R.id.paymentCard);
+        personaliseCard = view.findViewById(R.id.personaliseCard);
 
         // Must run after the findViewById calls, because the listeners are attached to these
         // fields.

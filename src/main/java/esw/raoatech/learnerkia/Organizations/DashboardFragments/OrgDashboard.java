@@ -28,8 +28,8 @@ public class OrgDashboard extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_org_dashboard, container, false);
 
-        sendInviteBtn = (TextView) view.findViewById(R.id.sendInviteBtn);
-        createProgramBtn = (TextView) view.findViewById(R.id.createProgramBtn);
+        sendInviteBtn = view.findViewById(R.id.sendInviteBtn);
+        createProgramBtn = view.findViewById(R.id.createProgramBtn);
 
         initUI();
 

@@ -30,8 +30,8 @@ public class OrgMembers extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_org_members, container, false);
 
-        userCard = (CardView) view.findViewById(R.id.userCard);
-        inviteCard = (CardView) view.findViewById(R.id.inviteCard);
+        userCard = view.findViewById(R.id.userCard);
+        inviteCard = view.findViewById(R.id.inviteCard);
 
         // Must follow the findViewById calls, because the listeners are attached to the card
         // fields.
