@@ -2,6 +2,7 @@ package esw.raoatech.learnerkia.Organizations;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -411,7 +412,7 @@ public class OrgSignUp extends AppCompatActivity {
         theDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         // A transparent window background lets the inflated layout provide the visible dialog
         // shape.
-        theDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        theDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         theDialog.setOnCancelListener(dialog -> isDialogShowing = false);
         theDialog.setOnDismissListener(dialog -> isDialogShowing = false);
         // The loading dialog cannot be cancelled by Back or by an outside touch. Only a dismiss()
@@ -435,7 +436,7 @@ public class OrgSignUp extends AppCompatActivity {
 
         theDialog.setView(view);
         theDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-        theDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        theDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         theDialog.setOnCancelListener(dialog -> isDialogShowing = false);
         theDialog.setOnDismissListener(dialog -> isDialogShowing = false);
         // Info dialogs close on Back, on an outside touch, or via the okay button, and every path
@@ -466,7 +467,7 @@ public class OrgSignUp extends AppCompatActivity {
 
         theDialog.setView(view);
         theDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-        theDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        theDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         theDialog.setOnCancelListener(dialog -> isDialogShowing = false);
         theDialog.setOnDismissListener(dialog -> isDialogShowing = false);
         theDialog.setCancelable(true);
