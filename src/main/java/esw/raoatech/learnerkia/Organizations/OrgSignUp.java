@@ -97,7 +97,7 @@ public class OrgSignUp extends AppCompatActivity {
         // Links the phone field to the picker, so getFullNumberWithPlus returns the chosen country
         // code joined with the typed number.
         countryCode.registerCarrierNumberEditText(userPhone);
-        initUserTypeSpinner();
+        initIndustrySpinner();
 
         userPassword.addTextChangedListener(new TextWatcher() {
             @Override
@@ -192,7 +192,7 @@ public class OrgSignUp extends AppCompatActivity {
     }
 
 
-    private void initUserTypeSpinner() {
+    private void initIndustrySpinner() {
 
         List<String> industryStringList = new ArrayList<String>();
         industryStringList.add(0, "Industry");
