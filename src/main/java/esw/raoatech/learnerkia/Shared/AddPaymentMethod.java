@@ -159,7 +159,6 @@ public class AddPaymentMethod extends AppCompatActivity {
                         // Dismiss before showInfoDialog(), which reassigns theDialog; afterwards
                         // the loading dialog would no longer be reachable.
                         theDialog.dismiss();
-                        SaveCardResponse saveCardResponse = response.body();
                         Toast.makeText(AddPaymentMethod.this, "Card successfully added", Toast.LENGTH_SHORT).show();
 
                         // Closes the screen once the card is saved.
