@@ -68,7 +68,7 @@ public class InterestAdapter extends RecyclerView.Adapter< InterestAdapter.Inter
         this.listener = listener;
         // Read once from Paper storage, so interests saved later show only in a new adapter. Null
         // if the key is absent.
-        this.currentUser = (User) Paper.book().read( "CurrentUserData" );
+        this.currentUser = Paper.book().read( "CurrentUserData" );
         // A missing user or a null interest list means nothing is preselected.
         if( null != currentUser && null != currentUser.getInterest() ) selected.addAll( currentUser.getInterest() );
     }

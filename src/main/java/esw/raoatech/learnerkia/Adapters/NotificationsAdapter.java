@@ -86,10 +86,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
 
         public NotificationsViewHolder(View view) {
             super(view);
-            notificationImage = (ImageView) view.findViewById(R.id.notificationImage);
-            notificationTitle = (TextView) view.findViewById(R.id.notificationTitle);
-            notificationBrief = (TextView) view.findViewById(R.id.notificationBrief);
-            notificationTime = (TextView) view.findViewById(R.id.notificationTime);
+            notificationImage = view.findViewById(R.id.notificationImage);
+            notificationTitle = view.findViewById(R.id.notificationTitle);
+            notificationBrief = view.findViewById(R.id.notificationBrief);
+            notificationTime = view.findViewById(R.id.notificationTime);
 
             view.setOnClickListener(this);
         }
