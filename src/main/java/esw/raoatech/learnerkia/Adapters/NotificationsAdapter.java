@@ -40,8 +40,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         // Passing false lets RecyclerView attach the row itself, while the parent still supplies
         // layout params.
         View view = LayoutInflater.from(ctx).inflate(R.layout.notification_item, parent, false);
-        NotificationsViewHolder notificationsViewHolder = new NotificationsViewHolder(view);
-        return notificationsViewHolder;
+        return new NotificationsViewHolder(view);
     }
 
     @Override
