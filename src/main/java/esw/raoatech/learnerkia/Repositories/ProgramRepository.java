@@ -60,11 +60,11 @@ public class ProgramRepository {
     }
 
     /**
-     * Fetches one program by id and sets the body on 200 to 205, or null otherwise.
+     * Fetches one program by slug and sets the body on 200 to 205, or null otherwise.
      */
-    public LiveData<GetProgramResponse> getProgram(String token, String programId) {
+    public LiveData<GetProgramResponse> getProgram(String token, String slug) {
         MutableLiveData<GetProgramResponse> data = new MutableLiveData<>();
-        Call<GetProgramResponse> call = apiService.getProgram(token, programId);
+        Call<GetProgramResponse> call = apiService.getProgram(token, slug);
         call.enqueue(new Callback<GetProgramResponse>() {
             @Override
             public void onResponse(Call<GetProgramResponse> call, Response<GetProgramResponse> response) {
@@ -120,10 +120,10 @@ public class ProgramRepository {
      * The string is forwarded as the first argument of searchPrograms, together with page and
      * pageSize.
      */
-    public LiveData<GetProgramsResponse> getSearchedPrograms(String token, int page, int pageSize) {
+    public LiveData<GetProgramsResponse> getSearchedPrograms(String term, int page, int pageSize) {
         MutableLiveData<GetProgramsResponse> data = new MutableLiveData<>();
 
-        Call<GetProgramsResponse> call = apiService.searchPrograms(token, page, pageSize);
+        Call<GetProgramsResponse> call = apiService.searchPrograms(term, page, pageSize);
 
         call.enqueue(new Callback<GetProgramsResponse>() {
             @Override
