@@ -71,12 +71,12 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
         // Ignores the position argument and uses the folder captured at bind time.
         holder.setItemClickListener( (view, adapterPosition, isLongClick) -> { //Set item click listener
 
-            Intent courseDetail = new Intent( ctx, LearnerDocuments.class); //Learner Document Detail
+            Intent learnerDocuments = new Intent( ctx, LearnerDocuments.class); //Learner Document Detail
             // This key string must match the one the receiving activity reads.
-            courseDetail.putExtra( "LearnerFolderKey", folder.getFolder_id() ); //Put folder id extra
+            learnerDocuments.putExtra( "LearnerFolderKey", folder.getFolder_id() ); //Put folder id extra
             // ctx should be an Activity context; starting an activity from a non-Activity context
             // requires FLAG_ACTIVITY_NEW_TASK.
-            ctx.startActivity( courseDetail ); //Start activity
+            ctx.startActivity( learnerDocuments ); //Start activity
 
             // Must follow startActivity directly to apply to that transition.
             activity.overridePendingTransition( R.anim.slide_left,R.anim.slide_out_left); //Add transaction
