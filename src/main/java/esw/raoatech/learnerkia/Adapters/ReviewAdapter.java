@@ -56,15 +56,15 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewView
             this.binding = binding;
         }
 
-        public void bindReview(ProgramReview reviews){
+        public void bindReview(ProgramReview review){
 
-            binding.setCurrentReview(reviews);
+            binding.setCurrentReview(review);
 
             // Flushes bindings now so the row has its content before RecyclerView measures it.
             binding.executePendingBindings();
 
             // Set after the bindings have run, so a pending layout binding cannot overwrite it.
-            binding.reviewRating.setRating(reviews.getRating());
+            binding.reviewRating.setRating(review.getRating());
 
         }
     }
