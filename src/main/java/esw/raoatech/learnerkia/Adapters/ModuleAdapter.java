@@ -121,26 +121,26 @@ public class ModuleAdapter extends RecyclerView.Adapter<ModuleAdapter.ModuleView
             // case-sensitive, so "PDF" or "MP4" find no viewer.
             if (moduleFile.getExtension().getExtension() != null){
 
-                Intent intentC = null;
+                Intent viewerIntent = null;
 
                 if (moduleFile.getExtension().getExtension().equals("docx") || moduleFile.getExtension().getExtension().equals("docs") || moduleFile.getExtension().getExtension().equals("doc") || moduleFile.getExtension().getExtension().equals("pdf")){
-                    intentC = new Intent(context, DocumentFileViewer.class);
+                    viewerIntent = new Intent(context, DocumentFileViewer.class);
 
                 } else if (moduleFile.getExtension().getExtension().equals("mp4") || moduleFile.getExtension().getExtension().equals("mkv")){
-                    intentC = new Intent(context, VideoFilePlayer.class);
+                    viewerIntent = new Intent(context, VideoFilePlayer.class);
 
                 }  else if (moduleFile.getExtension().getExtension().equals("mp3")){
-                    intentC = new Intent(context, AudioFilePlayer.class);
+                    viewerIntent = new Intent(context, AudioFilePlayer.class);
                 }
 
                 // No viewer for this file type
-                if (intentC == null) return;
+                if (viewerIntent == null) return;
 
                 // The viewer receives the program, display name and file under these extra keys.
-                intentC.putExtra("ProgramData",currentProgram);
-                intentC.putExtra("FileName",fileName);
-                intentC.putExtra("FileData",moduleFile);
-                context.startActivity(intentC);
+                viewerIntent.putExtra("ProgramData",currentProgram);
+                viewerIntent.putExtra("FileName",fileName);
+                viewerIntent.putExtra("FileData",moduleFile);
+                context.startActivity(viewerIntent);
                 Methods.slideLeft(activity);
             }
         }
