@@ -66,7 +66,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         holder.notificationTime.setText(notification.getNotification_date());
 
         // The listener is replaced on every bind, so it always belongs to the row's current item.
-        holder.setItemClickListener((view, position1, isLongClick) -> {
+        holder.setItemClickListener((view, adapterPosition, isLongClick) -> {
             Toast.makeText(ctx, "In Dev", Toast.LENGTH_SHORT).show();
         });
     }
@@ -93,8 +93,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             view.setOnClickListener(this);
         }
 
-        public void setItemClickListener(ItemClickListener ic) {
-            this.itemClickListener = ic;
+        public void setItemClickListener(ItemClickListener itemClickListener) {
+            this.itemClickListener = itemClickListener;
         }
 
         @Override
